@@ -1,0 +1,176 @@
+package app.billing.ui;
+
+import app.api.ApiClient;
+import app.model.Account;
+import app.model.CliqPayment;
+import app.model.PublicInfo;
+import app.model.SplitMode;
+import app.vpn2.DelayCoroutine;
+import app.vpn2.HomeViewModel;
+import app.vpn2.Screen;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import s0.v0_2;
+
+/**
+ * Zero-argument actions on one HomeViewModel, chosen by index. They cover navigation, split-mode
+ * updates, and blocking API calls whose parsed result is returned.
+ */
+public final class BillingActions extends V1.i_2 implements U1.a_2 {
+    public final int index;
+    public final HomeViewModel viewModel;
+
+    public BillingActions(HomeViewModel homeViewModel, int index) {
+        this.index = index;
+        this.viewModel = homeViewModel;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Any throwable, including a checked JSONException or one from api.request, leaves a()
+        // unwrapped with its original type.
+        try {
+            CliqPayment cliqPayment;
+            PublicInfo publicInfo;
+            switch (index) {
+                case 0:
+                    Screen screen = Screen.MAIN;
+                    this.viewModel.navigate(screen);
+                    return I1.n_2.a;
+                case 1:
+                    // Cases 1 to 3 differ only in the SplitMode passed to updateSettings.
+                    SplitMode mode = SplitMode.ALL;
+                    HomeViewModel target = this.viewModel;
+                    target.getClass();
+                    target.updateSettings(new v0_2(10, mode), true);
+                    return I1.n_2.a;
+                case 2:
+                    SplitMode mode2 = SplitMode.EXCLUDE;
+                    HomeViewModel target2 = this.viewModel;
+                    target2.getClass();
+                    target2.updateSettings(new v0_2(10, mode2), true);
+                    return I1.n_2.a;
+                case 3:
+                    SplitMode mode3 = SplitMode.INCLUDE;
+                    HomeViewModel target3 = this.viewModel;
+                    target3.getClass();
+                    target3.updateSettings(new v0_2(10, mode3), true);
+                    return I1.n_2.a;
+                case 4:
+                    Screen screen2 = Screen.APPS;
+                    this.viewModel.navigate(screen2);
+                    return I1.n_2.a;
+                case 5:
+                    return this.viewModel.api.fetch();
+                case 6:
+                    return this.viewModel.api.fetch();
+                case 7:
+                    // Portal and checkout pass an empty JSONObject to request, where the other
+                    // calls pass null. getString throws when the key is missing, so an absent URL
+                    // fails the action instead of returning null.
+                    String portalUrl = new JSONObject(this.viewModel.api.request("/billing/portal", new JSONObject())).getString("portal_url");
+                    V1.h_2.d(portalUrl, "getString(...)");
+                    return portalUrl;
+                case 8:
+                    String checkoutUrl = new JSONObject(this.viewModel.api.request("/billing/checkout", new JSONObject())).getString("checkout_url");
+                    V1.h_2.d(checkoutUrl, "getString(...)");
+                    return checkoutUrl;
+                case 9:
+                    JSONObject json = new JSONObject(this.viewModel.api.request("/billing/cliq", new JSONObject()));
+                    String cliqAlias = json.getString("cliq_alias");
+                    String reference = json.getString("reference");
+                    V1.h_2.d(reference, "getString(...)");
+                    String amountJod = json.getString("amount_jod");
+                    V1.h_2.d(amountJod, "getString(...)");
+                    V1.h_2.b(cliqAlias);
+                    String beneficiary = json.getString("beneficiary");
+                    V1.h_2.d(beneficiary, "getString(...)");
+                    String status = json.getString("status");
+                    V1.h_2.d(status, "getString(...)");
+                    // contact falls back to the alias when absent, and activation days default to
+                    // 2.
+                    String contact = ApiClient.optStringOrNull("contact", json);
+                    if (contact == null) {
+                        contact = cliqAlias;
+                    }
+                    int activationDays = json.optInt("activation_working_days", 2);
+                    cliqPayment = new CliqPayment(reference, amountJod, cliqAlias, beneficiary, status, contact, activationDays);
+                    return cliqPayment;
+                case 10:
+                    JSONObject json2 = new JSONObject(this.viewModel.api.request("/me", null));
+                    String email = json2.getString("email");
+                    V1.h_2.d(email, "getString(...)");
+                    boolean subscribed = json2.getBoolean("subscribed");
+                    // plan_status defaults to "expired", and auto_renew and is_admin to false.
+                    // email and subscribed are required.
+                    String planStatus = json2.optString("plan_status", "expired");
+                    V1.h_2.d(planStatus, "optString(...)");
+                    boolean autoRenew = json2.optBoolean("auto_renew");
+                    String activeUntil = ApiClient.optStringOrNull("active_until", json2);
+                    String serverTime = ApiClient.optStringOrNull("server_time", json2);
+                    String subscriptionStatus = ApiClient.optStringOrNull("subscription_status", json2);
+                    return new Account(email, subscribed, planStatus, autoRenew, activeUntil, serverTime, subscriptionStatus, json2.optBoolean("is_admin"));
+                case 11:
+                    String orNull = null;
+                    JSONArray payments = new JSONArray(this.viewModel.api.request("/billing/payments", null));
+                    // Only the first entry's status is returned, and an empty array yields null.
+                    if (payments.length() != 0) {
+                        orNull = payments.getJSONObject(0).getString("status");
+                    }
+                    return orNull;
+                case 12:
+                    JSONObject json3 = new JSONObject(this.viewModel.api.request("/public/info", null));
+                    JSONObject plan = json3.getJSONObject("plan");
+                    JSONArray methods = json3.getJSONArray("payment_methods");
+                    // cliq is optional: when it is absent, cliqPrice and cliqDays are both null,
+                    // but when present its price and days are required. plan, payment_methods,
+                    // server_region, trial_days and price are always required.
+                    JSONObject cliq = json3.optJSONObject("cliq");
+                    String region = json3.getString("server_region");
+                    V1.h_2.d(region, "getString(...)");
+                    int trialDays = plan.getInt("trial_days");
+                    String price = plan.getString("price");
+                    V1.h_2.d(price, "getString(...)");
+                    // Copies payment_methods in their order, presized to the array length.
+                    ArrayList arrayList = new ArrayList(methods.length());
+                    for (int i = 0; i < methods.length(); i++) {
+                        arrayList.add(methods.getString(i));
+                    }
+                    String support = json3.optString("support");
+                    V1.h_2.d(support, "optString(...)");
+                    String cliqPrice = cliq != null ? cliq.getString("price") : null;
+                    Integer cliqDays = cliq != null ? Integer.valueOf(cliq.getInt("days")) : null;
+                    String cardCharge = plan.optString("card_charge");
+                    V1.h_2.d(cardCharge, "optString(...)");
+                    publicInfo = new PublicInfo(region, trialDays, price, arrayList, support, cliqPrice, cliqDays, cardCharge);
+                    return publicInfo;
+                default:
+                    // Back handling: from APPS go to SETTINGS and, if isRunning(), launch a
+                    // DelayCoroutine; from any other screen go to MAIN.
+                    HomeViewModel homeViewModel = this.viewModel;
+                    if (homeViewModel.screen.getValue() != Screen.APPS) {
+                        homeViewModel.screen.setValue(Screen.MAIN);
+                    } else {
+                        homeViewModel.screen.setValue(Screen.SETTINGS);
+                        if (homeViewModel.isRunning()) {
+                            DelayCoroutine it = new DelayCoroutine(1, null, 1);
+                            HomeViewModel.launch(homeViewModel, it);
+                        }
+                    }
+                    return I1.n_2.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the API calls without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing.ui;
+
+import composable.ComposableLambda;
+
+/**
+ * Holds a prebuilt composable around the first label variant, so callers reuse a single instance.
+ */
+public abstract class ComposableHolder {
+    public static final ComposableLambda lambda = new ComposableLambda(1609832809, LabelledTextButton.First, false);
+}

@@ -1,0 +1,39 @@
+package app.billing.ui;
+
+import app.widgets.Labels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds the arguments for one Labels.labeledItem call, and replays that call with them each time
+ * it is invoked.
+ */
+public final class LabeledItem extends Lambda implements Function2 {
+    public final String $text;
+    public final int $style;
+    public final S.o_2 $modifier;
+    public final boolean $selected;
+    public final int $$changed;
+    public final int $$default;
+
+    public LabeledItem(String str, int i, S.o_2 modifier, boolean z, int i2, int i3) {
+        super(2);
+        this.$text = str;
+        this.$style = i;
+        this.$modifier = modifier;
+        this.$selected = z;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        G.q_2 composer = (G.q_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of $$changed is always set before G.d_2.X, e.g. 4 becomes 5.
+        Labels.labeledItem(this.$text, this.$style, this.$modifier, this.$selected, composer, G.d_2.X(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.billing.ui;
+
+import app.update.Text;
+
+import base.Unit;
+import functions.Function3;
+import internal.Intrinsics;
+import internal.Lambda;
+import layout.RowScope;
+import resources.Strings;
+import runtime.Composer;
+
+/**
+ * Row label content for text buttons; variant picks the string and colour: 0 continue in cyan, 1
+ * exit in amber, anything else training in cyan.
+ */
+public final class LabelledTextButton extends Lambda implements Function3 {
+    /**
+     * Shared instances, one per variant; the arity of 3 matches the receiver, composer and flags
+     * passed to invoke.
+     */
+    public static final LabelledTextButton First = new LabelledTextButton(3, 0);
+    public static final LabelledTextButton Second = new LabelledTextButton(3, 1);
+    public static final LabelledTextButton Third = new LabelledTextButton(3, 2);
+    public final int variant;
+
+    public LabelledTextButton(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                RowScope textButton = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                // The label is left in place only when the flags allow a skip and the composer is
+                // skipping.
+                if ((flags & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text(Strings.stringResource(R.string.dlg_continue, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 384, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                RowScope textButton = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                if ((flags & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text(Strings.stringResource(R.string.dlg_exit, composer), null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                RowScope textButton = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                if ((flags & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Text.text(Strings.stringResource(R.string.dlg_training, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+internal class ResetToggle(private val flag: MutableState<Boolean>) {
+  suspend fun run() {
+    val jordanZone = SubscriptionScreens.jordanZone()
+    // Only a set flag is cleared, about 1.8 seconds later.
+    if (flag.value) {
+      delay(1_800L)
+      SubscriptionScreens.jordanZone()
+      flag.value = false
+    }
+  }
+}

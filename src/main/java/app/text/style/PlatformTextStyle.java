@@ -1,0 +1,48 @@
+package app.text.style;
+
+import runtime.Intrinsics;
+
+/**
+ * Pairs an optional span style with an optional paragraph style; either may be null.
+ */
+public final class PlatformTextStyle {
+    public final SpanStyle spanStyle;
+    public final ParagraphStyle paragraphStyle;
+
+    public PlatformTextStyle(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
+        this.spanStyle = spanStyle;
+        this.paragraphStyle = paragraphStyle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PlatformTextStyle)) {
+            return false;
+        } else {
+            PlatformTextStyle other_ = (PlatformTextStyle)other;
+            // Both fields compare null-safely, so two instances with both fields null are equal.
+            if (!Intrinsics.areEqual(this.paragraphStyle, other_.paragraphStyle)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.spanStyle, other_.spanStyle);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        SpanStyle spanStyle = this.spanStyle;
+        // A null field counts as 0, so the result is spanHash * 31 + paragraphHash, which matches
+        // equals.
+        int result = (spanStyle != null ? spanStyle.hashCode() : 0) * 31;
+        ParagraphStyle paragraphStyle = this.paragraphStyle;
+        return result + (paragraphStyle != null ? paragraphStyle.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "PlatformTextStyle(spanStyle=" + this.spanStyle + ", paragraphSyle=" + this.paragraphStyle + ')';
+    }
+}

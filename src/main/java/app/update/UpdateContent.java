@@ -1,0 +1,601 @@
+package app.update;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.torridex.app.MainActivity;
+
+import app.billing.ui.AppColors;
+import app.billing.ui.AppComponents;
+import app.billing.ui.BackCallback;
+import app.billing.ui.CallbackAction;
+import app.billing.ui.SubscriptionScreens;
+import app.text.style.TextStyle;
+import app.update2.Available;
+import app.update2.Downloading;
+import app.update2.Failed;
+import app.update2.Idle;
+import app.update2.Installing;
+import app.update2.NeedsPermission;
+import app.update2.Release;
+import app.update2.UpdateManager;
+import app.update2.UpdateState;
+import changelist.ChangeList;
+import changelist.ChangeListWriter;
+import changelist.DeactivateGroupOperation;
+import channels.EventChannel;
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
+import constraints.Constraints;
+import contracts.ResultContract;
+import core.Unit;
+import coroutines.CoroutineScope;
+import foundation.DragDelta;
+import foundation.DraggableNode;
+import foundation.LazyItems;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import geometry.Offset;
+import helpers.ComposeEffects;
+import helpers.ComposeHelpers;
+import home.ErrorEffect;
+import app.vpn2.HomeViewModel;
+import home.IntentEffect;
+import home.LauncherCallbacks;
+import home.Screen;
+import home.SyncEffect;
+import internal.FloatRef;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ObjectRef;
+import items.ItemProvider;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import layout.SpacedArrangement;
+import layout.Spacers;
+import layout.VerticalArrangement;
+import lazy.CachedItem;
+import lazy.ItemContentFactory;
+import lazy.ItemMeasureScope;
+import lazy.LazySaveableHolder;
+import measure.ContentHost;
+import measure.MeasureResult;
+import measure.SubcomposeScope;
+import node.ActivityAction;
+import node.KeyHashSetter;
+import node.NodeConstructor;
+import node.NodeSetters;
+import pages.Pages;
+import panels.Panels;
+import platform.SwitchCallback;
+import pointer.PointerChange;
+import pointer.PointerLambda;
+import popup.PopupCallbacks;
+import popup.PopupContent;
+import popup.PopupLambda;
+import popup.PopupLayout;
+import popup.PopupMeasurePolicy;
+import res.StringResources;
+import results.ResultLauncher;
+import runtime.Applier;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.CoroutineHolder;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+import runtime.ObservableState;
+import runtime.SlotReader;
+import saveable.SaveableHolder;
+import saveable.SaveableInit;
+import saveable.SaveableLocals;
+import saveable.SaveableRegistry;
+import scopes.ContextScope;
+import semantics.Semantics;
+import shapes.Shapes;
+import strings.Strings;
+import support.LauncherAction;
+import ui.Alignment;
+import ui.EmptyModifier;
+import ui.Modifier;
+import ui.Modifiers;
+import util.NodeUpdates;
+import velocity.VelocityTracker;
+import widgets.Widgets;
+
+/** Composable and callback bodies selected by {@code id}. */
+public final class UpdateContent extends Lambda implements Function2 {
+    public final int id;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * Each case casts target and extra to the types it expects. A mismatch fails with
+     * ClassCastException when invoke runs, not here. super(2) declares two arguments.
+     */
+    public UpdateContent(Object target, int id, Object extra) {
+        super(2);
+        this.id = id;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        EmptyMarker empty = ComposerCompanion.EMPTY;
+        // Stays null unless the release has non-blank notes for the chosen language. Null here
+        // hides the notes text.
+        String notes = null;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        Object extra = this.extra;
+        switch (this.id) {
+            case 0: {
+                // Both values go into the range. extra keeps only the start value, overwriting
+                // what it held before.
+                float startValue = ((Number) obj).floatValue();
+                float endValue = ((Number) obj2).floatValue();
+                RangeState range = ((RangeHolder) target).range;
+                range.first.set(startValue);
+                range.second.set(endValue);
+                ((FloatRef) extra).value = startValue;
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                // The body is skipped only when the flag bits under mask 3 equal 2 and the
+                // composer allows skipping. For example, flags 2 give 2 & 3 = 2 (may skip), and
+                // flags 3 give 3 (always runs).
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
+                    TextStyle style = ((AppTypography) target).bodyStyle;
+                    ComposableLambda content = (ComposableLambda) extra;
+                    Text.render(style, ComposableLambdas.composableLambda(181426554, new ContentWrapper(content, 0), composer), composer, 48);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composer2 = (Composer) obj;
+                // Mask 11 also tests bit 3: flags 10 give 10 & 11 = 10, so the body runs even when
+                // the composer is skipping.
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.skipping()) {
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+                    long surface = AppColors.surface;
+                    // The same 24 is used for both rounded shapes and as the final argument, so
+                    // the fill and border corners match.
+                    float f = 24;
+                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(ComposeHelpers.border(androidx.compose.foundation.a_2.b(fillMaxSize,
+                            surface, Shapes.rounded(f)), 1, AppColors.outline, Shapes.rounded(f)), f);
+                    VerticalArrangement arrangement = Arrangements.TOP;
+                    ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(new SpacedArrangement(12), Alignment.CENTER_HORIZONTALLY, composer2, 6);
+                    int keyHash = composer2.compoundKeyHash;
+                    LocalMap localMap = composer2.currentLocalMap();
+                    Modifier materialized = Modifiers.materialize(composer2, modifier);
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    // Emitting a node needs an Applier. invalidApplier throws, so the following
+                    // throw is never reached.
+                    if (!(composer2.applier instanceof Applier)) {
+                        Composables.invalidApplier();
+                        throw null;
+                    }
+                    // Order matters here. The node is created or reused before any setter runs,
+                    // and every setter runs before children are composed.
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Composables.setNodeValue(composer2, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Composables.setNodeValue(composer2, NodeSetters.SET_LOCAL_MAP, localMap);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    // The key hash is pushed to the node only when inserting or when the
+                    // remembered value differs, so there is no write on every recomposition.
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        NodeUpdates.applyKeyHash(keyHash, composer2, keyHash, keyHashSetter);
+                    }
+                    Composables.setNodeValue(composer2, NodeSetters.SET_MODIFIER, materialized);
+                    UpdateState state = (UpdateState) target;
+                    boolean isAvailable = state instanceof Available;
+                    UpdateManager manager = (UpdateManager) extra;
+                    // Each branch opens exactly one replace group with its own key and closes it.
+                    // Switching state therefore replaces the whole branch instead of mixing slots.
+                    // Idle and unknown states still open an empty group.
+                    if (isAvailable) {
+                        composer2.startReplaceGroup(474556025);
+                        Widgets.title(StringResources.string(2131361964, composer2), composer2, 0);
+                        Object[] args = new Object[1];
+                        Available available = (Available) state;
+                        args[0] = available.release.versionName;
+                        Widgets.body(StringResources.format(2131361949, args, composer2), false, composer2, 0, 2);
+                        composer2.startReplaceGroup(-1206451024);
+                        // Only the first configured locale counts, and only its language code.
+                        // "ar" picks notesArabic; every other language gets the default notes.
+                        boolean arabic = Intrinsics.areEqual(((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a))
+                                .getLocales().get(0).getLanguage(), "ar");
+                        Release release = available.release;
+                        String releaseNotes;
+                        if (arabic) {
+                            releaseNotes = release.notesArabic;
+                        } else {
+                            releaseNotes = release.notes;
+                        }
+                        // Blank notes, including whitespace-only ones, leave notes null so no
+                        // empty text line is shown.
+                        if (!Strings.isBlank(releaseNotes)) {
+                            notes = releaseNotes;
+                        }
+                        composer2.end(false);
+                        // This group is opened even when notes is null, so the group structure is
+                        // the same with or without notes.
+                        composer2.startReplaceGroup(-1924348465);
+                        if (notes != null) {
+                            Widgets.body(notes, true, composer2, 48, 0);
+                        }
+                        composer2.end(false);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
+                        // Each button gets a CallbackAction bound to one UpdateManager method,
+                        // named by its string and descriptor.
+                        AppComponents.primaryButton(StringResources.string(2131361959, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 11), false, null, composer2, 0,
+                                12);
+                        AppComponents.secondaryButton(StringResources.string(2131361958, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "later", "later()V", 0, 12), false, null, composer2, 0, 12);
+                        composer2.end(false);
+                    } else if (state instanceof Downloading) {
+                        composer2.startReplaceGroup(475068362);
+                        Object[] args = new Object[1];
+                        Downloading downloading = (Downloading) state;
+                        args[0] = downloading.percent;
+                        Widgets.title(StringResources.format(2131361952, args, composer2), composer2, 0);
+                        // percent is scaled to a 0..1 fraction by float division; 45 gives 0.45.
+                        ProgressBars.determinate(downloading.percent / 100.0F, 0, 48, AppColors.primary, AppColors.track, composer2, fillMaxSize);
+                        Widgets.body(StringResources.string(2131361957, composer2), true, composer2, 48, 0);
+                        composer2.end(false);
+                    } else if (state instanceof NeedsPermission) {
+                        composer2.startReplaceGroup(475507787);
+                        Widgets.title(StringResources.string(2131361962, composer2), composer2, 0);
+                        Widgets.body(StringResources.string(2131361961, composer2), false, composer2, 0, 2);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
+                        AppComponents.primaryButton(StringResources.string(2131361960, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "openPermissionSettings",
+                                "openPermissionSettings()V", 0, 13), false, null, composer2, 0, 12);
+                        AppComponents.secondaryButton(StringResources.string(2131361958, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 14), false, null, composer2, 0,
+                                12);
+                        composer2.end(false);
+                    } else if (state instanceof Installing) {
+                        composer2.startReplaceGroup(475969005);
+                        Widgets.title(StringResources.string(2131361955, composer2), composer2, 0);
+                        ProgressBars.indeterminate(fillMaxSize, AppColors.primary, AppColors.track, 0, composer2, 6);
+                        Widgets.body(StringResources.string(2131361956, composer2), true, composer2, 48, 0);
+                        composer2.end(false);
+                    } else if (state instanceof Failed) {
+                        composer2.startReplaceGroup(476333689);
+                        Widgets.title(StringResources.string(2131361954, composer2), composer2, 0);
+                        Widgets.body(StringResources.string(((Failed) state).messageRes, composer2), false, composer2, 0, 2);
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
+                        // The retry button calls update() again, the same method as the primary
+                        // button in the Available state.
+                        AppComponents.primaryButton(StringResources.string(2131361963, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 15), false, null, composer2, 0,
+                                12);
+                        AppComponents.secondaryButton(StringResources.string(2131361950, composer2),
+                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 16), false, null, composer2, 0,
+                                12);
+                        composer2.end(false);
+                    } else if (Intrinsics.areEqual(state, Idle.INSTANCE)) {
+                        composer2.startReplaceGroup(-1924284203);
+                        composer2.end(false);
+                    } else {
+                        composer2.startReplaceGroup(476749585);
+                        composer2.end(false);
+                    }
+                    // Closes the node started by startReusableNode. The true marks a node group,
+                    // unlike the replace groups inside it.
+                    composer2.end(true);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.skipping()) {
+                    Modifier semanticsModifier = Semantics.semantics(emptyModifier, false, PopupCallbacks.SEMANTICS);
+                    PopupLayout popupLayout = (PopupLayout) target;
+                    // The position callback is rebuilt only when popupLayout changes or nothing
+                    // was remembered yet. Otherwise the stored lambda is reused.
+                    boolean changed = composer3.changed(popupLayout);
+                    Object positionCallback = composer3.rememberedValue();
+                    if (changed || positionCallback == empty) {
+                        positionCallback = new PopupLambda(popupLayout, 1);
+                        composer3.updateRememberedValue(positionCallback);
+                    }
+                    // Alpha is 0 until getCanCalculatePosition() is true. Before that, the popup
+                    // is composed and measured but drawn fully transparent.
+                    Modifier modifier = ComposeHelpers.alpha(androidx.compose.ui.layout.a_2.e(semanticsModifier, (Function1) positionCallback),
+                            popupLayout.getCanCalculatePosition() ? 1.0F : 0.0F);
+                    ObservableState contentState = (ObservableState) extra;
+                    ComposableLambda content = ComposableLambdas.composableLambda(606497925, new PopupContent(contentState, 2), composer3);
+                    PopupMeasurePolicy measurePolicy = PopupMeasurePolicy.INSTANCE;
+                    int keyHash = composer3.compoundKeyHash;
+                    LocalMap localMap = composer3.currentLocalMap();
+                    Modifier materialized = Modifiers.materialize(composer3, modifier);
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    if (!(composer3.applier instanceof Applier)) {
+                        Composables.invalidApplier();
+                        throw null;
+                    }
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(constructor);
+                    } else {
+                        composer3.useNode();
+                    }
+                    Composables.setNodeValue(composer3, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    Composables.setNodeValue(composer3, NodeSetters.SET_LOCAL_MAP, localMap);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
+                        NodeUpdates.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
+                    }
+                    Composables.setNodeValue(composer3, NodeSetters.SET_MODIFIER, materialized);
+                    // Content is composed inside the node only after all setters have run.
+                    content.invoke(composer3, 6);
+                    composer3.end(true);
+                } else {
+                    composer3.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                PointerChange change = (PointerChange) obj;
+                long delta = ((Offset) obj2).packedValue;
+                // The velocity tracker always receives the change. The delta is forwarded only
+                // when the node has a channel; otherwise it is dropped.
+                ComposeEffects.addPointerInputChange((VelocityTracker) target, change);
+                EventChannel channel = ((DraggableNode) extra).channel;
+                if (channel != null) {
+                    channel.trySend(new DragDelta(delta));
+                }
+                return unit;
+            }
+            case 5: {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.skipping()) {
+                    Boolean value = (Boolean) ((ContentHost) target).activeState.getValue();
+                    boolean active = value;
+                    // The reusable group is keyed by the active flag itself, so flipping it
+                    // changes the group key.
+                    composer4.startReusableGroup(value);
+                    boolean activeChanged = composer4.changed(active);
+                    composer4.startReplaceGroup(-869707859);
+                    if (active) {
+                        Integer integer = 0;
+                        ((Function2) extra).invoke(composer4, integer);
+                    } else {
+                        // Deactivating requires that no node is pending. Otherwise
+                        // composeRuntimeError throws before any slot is touched.
+                        if ((composer4.nodeExpected == 0 ? 1 : 0) == 0) {
+                            Composables.composeRuntimeError("No nodes can be emitted before calling dactivateToEndGroup");
+                            throw null;
+                        }
+                        // Nothing is deactivated while inserting. If active did not change, the
+                        // reader just skips the old group. If it changed to false, a deactivate
+                        // operation is queued, pending invalidations between start and end are
+                        // removed, and the reader moves past the group.
+                        if (!composer4.inserting) {
+                            if (!activeChanged) {
+                                composer4.skipReaderToGroupEnd();
+                            } else {
+                                SlotReader reader = composer4.reader;
+                                int start = reader.currentGroup;
+                                int end = reader.currentEnd;
+                                ChangeListWriter writer = composer4.changeListWriter;
+                                writer.realizeOperationLocation(false);
+                                ChangeList changeList = writer.changeList;
+                                DeactivateGroupOperation operation = DeactivateGroupOperation.INSTANCE;
+                                changeList.operations.push(operation);
+                                Composables.removeRange(composer4.invalidations, start, end);
+                                composer4.reader.skipToGroupEnd();
+                            }
+                        }
+                    }
+                    composer4.end(false);
+                    // Reuse mode ends once the reader is back at the group that started it. -1
+                    // means there is no reusing group.
+                    if (composer4.reusing && composer4.reader.parent == composer4.reusingGroup) {
+                        composer4.reusingGroup = -1;
+                        composer4.reusing = false;
+                    }
+                    // The two end calls close the replace group and then the reusable group, in
+                    // reverse order of opening.
+                    composer4.end(false);
+                } else {
+                    composer4.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.skipping()) {
+                    ItemContentFactory factory = (ItemContentFactory) target;
+                    ItemProvider itemProvider = (ItemProvider) factory.itemProvider.invoke();
+                    CachedItem cachedItem = (CachedItem) extra;
+                    int index = cachedItem.index;
+                    int itemCount = itemProvider.itemCount();
+                    Object key = cachedItem.key;
+                    // The cached index is trusted only if it is in range and still maps to the
+                    // same key. Otherwise the key is looked up again; for example, a cached index
+                    // of 5 with 3 items triggers a lookup.
+                    if (index >= itemCount || !itemProvider.getKey(index).equals(key)) {
+                        index = itemProvider.keyIndexMap.indexOf(key);
+                        // A missing key (-1) leaves the cached index unchanged and renders an
+                        // empty group instead of content.
+                        if (index != -1) {
+                            cachedItem.index = index;
+                        }
+                    }
+                    if (index != -1) {
+                        composer5.startReplaceGroup(-660479623);
+                        LazyItems.itemContent(itemProvider, factory.stateHolder, index, cachedItem.key, composer5, 0);
+                        composer5.end(false);
+                    } else {
+                        composer5.startReplaceGroup(-660272047);
+                        composer5.end(false);
+                    }
+                    // The dispose callback is rebuilt only when cachedItem changes. The effect
+                    // itself restarts when key changes.
+                    boolean changed = composer5.changed(cachedItem);
+                    Object disposeEffect = composer5.rememberedValue();
+                    if (changed || disposeEffect == empty) {
+                        disposeEffect = new SwitchCallback(2, cachedItem);
+                        composer5.updateRememberedValue(disposeEffect);
+                    }
+                    Composables.disposableEffect(key, (Function1) disposeEffect, composer5);
+                } else {
+                    composer5.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 7:
+                // Wraps the subcompose scope so the measure lambda can reach the item factory. The
+                // constraints are copied into a new Constraints value.
+                return (MeasureResult) ((Function2) extra).invoke(new ItemMeasureScope((ItemContentFactory) target, (SubcomposeScope) obj), new Constraints(((Constraints) obj2).value));
+            case 8: {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.skipping()) {
+                    composer6.startReplaceGroup(-796080049);
+                    Object[] objArr = new Object[0];
+                    // No inputs are passed, so the holder is created once and afterwards restored
+                    // through SAVER rather than recreated.
+                    SaveableHolder holder = (SaveableHolder) ComposeHelpers.rememberSaveable(objArr, SaveableHolder.SAVER, SaveableInit.CREATE, composer6, 3072, 4);
+                    // The parent registry is reassigned on every composition, not only when the
+                    // holder is created.
+                    holder.parentRegistry = (SaveableRegistry) composer6.consume(SaveableLocals.REGISTRY);
+                    composer6.end(false);
+                    LazySaveableHolder lazyHolder = (LazySaveableHolder) target;
+                    // The holder is published before content runs, so content can reach it through
+                    // lazyHolder.
+                    lazyHolder.wrappedHolder.setValue(holder);
+                    Integer integer = 0;
+                    ((Function3) extra).invoke(lazyHolder, composer6, integer);
+                } else {
+                    composer6.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.skipping()) {
+                    HomeViewModel homeViewModel = (HomeViewModel) target;
+                    // Ordinals 0 to 3 each pick one screen. Any other ordinal yields an empty
+                    // group.
+                    int ordinal = ((Screen) homeViewModel.screen.getValue()).ordinal();
+                    if (ordinal == 0) {
+                        composer7.startReplaceGroup(-1642531493);
+                        SubscriptionScreens.mainScreen(homeViewModel, composer7, 8);
+                        composer7.end(false);
+                    } else if (ordinal == 1) {
+                        composer7.startReplaceGroup(-1642529569);
+                        Pages.secondScreen(homeViewModel, composer7, 8);
+                        composer7.end(false);
+                    } else if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            composer7.startReplaceGroup(621349883);
+                            composer7.end(false);
+                        } else {
+                            composer7.startReplaceGroup(-1642525668);
+                            Widgets.fourthScreen(homeViewModel, composer7, 8);
+                            composer7.end(false);
+                        }
+                    } else {
+                        composer7.startReplaceGroup(-1642527648);
+                        Panels.thirdScreen(homeViewModel, composer7, 8);
+                        composer7.end(false);
+                    }
+                    // updates must be set on the activity before this composes, or
+                    // throwUninitialized throws. The update dialog is composed after whichever
+                    // screen is shown, so it is present on all of them.
+                    UpdateManager updateManager = ((MainActivity) extra).updates;
+                    if (updateManager == null) {
+                        Intrinsics.throwUninitialized("updates");
+                        throw null;
+                    }
+                    Widgets.updateDialog(updateManager, composer7, 8);
+                } else {
+                    composer7.skipCurrentGroup();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.skipping()) {
+                    // The coroutine scope is created on first composition only and kept in a
+                    // CoroutineHolder, so recomposition reuses the same scope.
+                    Object scopeHolder = composer8.rememberedValue();
+                    if (scopeHolder == empty) {
+                        ContextScope compositionScope = Composables.createCompositionScope(composer8);
+                        CoroutineHolder coroutineHolder = new CoroutineHolder(compositionScope);
+                        composer8.updateRememberedValue(coroutineHolder);
+                        scopeHolder = coroutineHolder;
+                    }
+                    CoroutineScope coroutineScope = ((CoroutineHolder) scopeHolder).coroutineScope;
+                    ResultContract contract = new ResultContract(1);
+                    ObjectRef viewModelRef = (ObjectRef) extra;
+                    // The result callback captures viewModelRef before the view model exists. The
+                    // ref is filled in below on first composition.
+                    ResultLauncher launcher = ComposeEffects.rememberLauncher(contract, new PointerLambda(viewModelRef, 4), composer8, 8);
+                    ResultLauncher launcher2 = ComposeEffects.rememberLauncher(new ResultContract(0), LauncherCallbacks.RESULT, composer8, 56);
+                    composer8.startReplaceGroup(-848460552);
+                    Object remembered = composer8.rememberedValue();
+                    MainActivity activity = (MainActivity) target;
+                    // The view model and its callbacks are built once. Later compositions take it
+                    // from the remembered slot.
+                    if (remembered == empty) {
+                        Context applicationContext = activity.getApplicationContext();
+                        ActivityAction activityAction = new ActivityAction(11, activity);
+                        SwitchCallback launchCallback = new SwitchCallback(11, launcher);
+                        LauncherAction launcherAction = new LauncherAction(activity, 16, launcher2);
+                        ContextScope contextScope = (ContextScope) coroutineScope;
+                        remembered = new HomeViewModel(applicationContext, contextScope, activityAction, launchCallback, launcherAction);
+                        viewModelRef.element = remembered;
+                        composer8.updateRememberedValue(remembered);
+                    }
+                    HomeViewModel homeViewModel = (HomeViewModel) remembered;
+                    composer8.end(false);
+                    // Keyed on Unit, this effect starts once and is not restarted by
+                    // recomposition.
+                    Composables.launchedEffect(composer8, new SyncEffect(homeViewModel, null), unit);
+                    String pendingAction = (String) homeViewModel.pendingAction.getValue();
+                    // Restarts whenever pendingAction changes, including a change to null.
+                    Composables.launchedEffect(composer8, new ErrorEffect(homeViewModel, activity, null), pendingAction);
+                    // Back handling is enabled only away from the MAIN screen.
+                    ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BackCallback(homeViewModel, 13), composer8, 0);
+                    UpdateManager updateManager = activity.updates;
+                    if (updateManager == null) {
+                        Intrinsics.throwUninitialized("updates");
+                        throw null;
+                    }
+                    // The intent effect restarts each time installIntent changes value.
+                    Intent installIntent = (Intent) updateManager.installIntent.getValue();
+                    Composables.launchedEffect(composer8, new IntentEffect(activity, null), installIntent);
+                    // Case 9 of this class renders the screen inside the theme, with the view
+                    // model as target and the activity as extra.
+                    AppComponents.theme(ComposableLambdas.composableLambda(1314302056, new UpdateContent(homeViewModel, 9, activity), composer8), composer8, 6);
+                } else {
+                    composer8.skipCurrentGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

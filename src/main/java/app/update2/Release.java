@@ -1,0 +1,53 @@
+package app.update2;
+
+import A.k_2;
+
+/**
+ * Immutable description of one published build. Equality covers all seven fields, so two releases
+ * that differ only in notes are not equal.
+ */
+public final class Release {
+    public final String versionName;
+    public final long versionCode;
+    public final String url;
+    public final String sha256;
+    public final long sizeBytes;
+    public final String notesEn;
+    public final String notesAr;
+
+    public Release(String versionName, long versionCode, String url, String sha256, long sizeBytes, String notesEn, String notesAr) {
+        this.versionName = versionName;
+        this.versionCode = versionCode;
+        this.url = url;
+        this.sha256 = sha256;
+        this.sizeBytes = sizeBytes;
+        this.notesEn = notesEn;
+        this.notesAr = notesAr;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Release)) {
+            return false;
+        }
+        Release release = (Release) obj;
+        return V1.h_2.a(this.versionName, release.versionName) && this.versionCode == release.versionCode && V1.h_2.a(this.url, release.url) && V1.h_2.a(this.sha256, release.sha256) && this.sizeBytes == release.sizeBytes && V1.h_2.a(this.notesEn, release.notesEn) && V1.h_2.a(this.notesAr, release.notesAr);
+    }
+
+    /**
+     * versionName and notesAr are dereferenced directly here, so either one being null throws.
+     */
+    public final int hashCode() {
+        int hash = k_2.c(this.versionName.hashCode() * 31, 31, this.versionCode);
+        String str = this.url;
+        return this.notesAr.hashCode() + k_2.e(this.notesEn, k_2.c(k_2.e(this.sha256, k_2.e(str, hash, 31), 31), 31, this.sizeBytes), 31);
+    }
+
+    public final String toString() {
+        return "Release(versionName=" + this.versionName + ", versionCode=" + this.versionCode + ", url=" + this.url
+                + ", sha256=" + this.sha256 + ", sizeBytes=" + this.sizeBytes + ", notesEn=" + this.notesEn
+                + ", notesAr=" + this.notesAr + ")";
+    }
+}

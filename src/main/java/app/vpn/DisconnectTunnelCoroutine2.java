@@ -1,0 +1,106 @@
+package app.vpn;
+
+import android.content.Context;
+
+import app.prefs.SharedPreferences2;
+import app.prefs.SharedPreferencesEditor;
+import app.service.ServiceHelper;
+
+import com.wireguard.android.backend.GoBackend;
+import com.wireguard.android.backend.Tunnel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * Brings the tunnel down, stops handshake monitoring and leaves the foreground state.
+ */
+public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements Function2 {
+    public DisconnectTunnelCoroutine2(int i, Continuation continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is discarded; invoke always returns Unit.
+        DisconnectTunnelCoroutine2 coroutine = (DisconnectTunnelCoroutine2) n((Continuation) obj2, (CoroutineScope) obj);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation n(Continuation continuation, Object obj) {
+        return new DisconnectTunnelCoroutine2(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            final SharedPreferences2 prefs = (SharedPreferences2) TunnelManager.getStore().prefs;
+            final SharedPreferencesEditor editor = (SharedPreferencesEditor) prefs.edit();
+            // keep_connected is cleared first, so the preference reads false even if stopping
+            // throws.
+            editor.putBoolean("keep_connected", false);
+            editor.apply();
+            // Marks this as our own state change, so the listener leaves preferences alone for
+            // this DOWN.
+            TunnelManager.tunnelActive = true;
+            try {
+                final GoBackend backend = TunnelManager.backend;
+                if (backend == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("backend");
+                    throw null;
+                }
+                final TunnelStateListener stateListener = TunnelManager.stateListener;
+                // Only an UP tunnel is set DOWN; otherwise the backend is left as it is and the
+                // cleanup below still runs.
+                if (backend.getState(stateListener) == Tunnel.State.UP) {
+                    final GoBackend backend2 = TunnelManager.backend;
+                    if (backend2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("backend");
+                        throw null;
+                    }
+                    backend2.setState(stateListener, Tunnel.State.DOWN, null);
+                }
+            }
+            catch (Throwable e) {
+                TunnelManager.tunnelActive = false;
+                throw e;
+            }
+            TunnelManager.tunnelActive = false;
+            // Local state is reset here as well, because no DOWN transition is requested when the
+            // tunnel was not UP.
+            TunnelManager.connectedState.updateState(null, Boolean.FALSE);
+            final Job monitorJob = TunnelManager.monitorJob;
+            if (monitorJob != null) {
+                monitorJob.cancel(null);
+            }
+            TunnelManager.monitorJob = null;
+            TunnelManager.handshakeRecent.updateState(null, Boolean.FALSE);
+            TunnelManager.autoConnect = false;
+            final Context appContext = TunnelManager.appContext;
+            if (appContext == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                throw null;
+            }
+            ServiceHelper.setForeground(appContext, false);
+            return Unit.INSTANCE;
+        }
+        catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.vpn;
+
+import app.sync.ContinuationState;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for disconnectTunnel; resuming stores the result, sets the sign bit of
+ * suspendFlags and re-enters disconnectTunnel.
+ */
+public final class StopTunnelContinuation extends ContinuationImpl {
+    public final TunnelManager owner;
+    public Object result;
+    public int suspendFlags;
+    public ContinuationState helper;
+
+    public StopTunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
+        super(continuation2);
+        owner = tunnelManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        result = obj;
+        suspendFlags |= Integer.MIN_VALUE;
+        return owner.disconnectTunnel(this);
+    }
+}

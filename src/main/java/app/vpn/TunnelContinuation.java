@@ -1,0 +1,31 @@
+package app.vpn;
+
+import app.sync.ContinuationState;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for connectTunnel; resuming stores the result and re-enters connectTunnel.
+ */
+public final class TunnelContinuation extends ContinuationImpl {
+    public final TunnelManager owner;
+    public Object result;
+    public int suspendFlags;
+    public boolean resumed;
+    public ContinuationState continuationState;
+
+    public TunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
+        super(continuation2);
+        owner = tunnelManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        result = obj;
+        // Setting the sign bit marks this frame as resumed.
+        suspendFlags |= Integer.MIN_VALUE;
+        return owner.connectTunnel(false, this);
+    }
+}

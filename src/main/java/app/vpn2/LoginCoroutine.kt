@@ -1,0 +1,22 @@
+package app.vpn2
+
+import app.billing.ui.LoginAction
+import app.vpn.service.ProfileFontFactory
+
+internal suspend fun runLogin(
+    viewModel: HomeViewModel,
+    username: String,
+    password: String,
+    remember: Boolean
+) {
+    val settings = viewModel.prefs
+    // A non-String result throws here, before anything is stored.
+    val token = viewModel.collectFlow(LoginAction(viewModel, username, password, remember)) as String
+    val editor = settings.sharedPrefs.edit()
+    editor.putString("token", token)
+    // apply() saves asynchronously, but reads see the token immediately.
+    editor.apply()
+    viewModel.hasAccount.value = true
+    viewModel.login()
+    ProfileFontFactory.startAutoConnectMonitor(viewModel.context, false)
+}

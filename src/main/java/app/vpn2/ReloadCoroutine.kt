@@ -1,0 +1,34 @@
+package app.vpn2
+
+import app.vpn.TunnelManager
+
+internal suspend fun reloadMode0(viewModel: HomeViewModel) {
+    viewModel.login()
+}
+
+internal suspend fun reloadMode1(viewModel: HomeViewModel) {
+    viewModel.signOut(null)
+}
+
+internal suspend fun reloadMode2(viewModel: HomeViewModel) {
+    // With auto-connect off, VPN permission is requested; with it on, the tunnel is disconnected
+    // instead.
+    if (!viewModel.isAutoConnectEnabled()) {
+        viewModel.requestVpnPermission()
+    } else {
+        TunnelManager.disconnectTunnel()
+        viewModel.setUiError(
+            UiMessage(
+                null,
+                2131361938
+            )
+        )
+    }
+}
+
+/**
+ * Runs action directly, without error handling.
+ */
+internal suspend fun reloadMode3(action: suspend () -> Unit) {
+    action()
+}

@@ -1,0 +1,8 @@
+package app.vpn2
+
+/**
+ * Watches settings status, not tunnel state, and suspends until that flow ends.
+ */
+internal suspend fun serviceCheck(viewModel: HomeViewModel) {
+    viewModel.settingsStore.statusFlow.collect(ViewModelTask(viewModel, 2))
+}
