@@ -1,6 +1,6 @@
 package app.model;
 
-import common.HashMix;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -47,11 +47,11 @@ public final class AdminOverview {
         // users is dereferenced, so it must be non-null. pending is added last as its own value,
         // since Integer.hashCode(n) is n.
         return Integer.hashCode(this.pending)
-                + HashMix.mixInt(
+                + HashUtils.mixInt(
                         this.active,
-                        HashMix.mixInt(
+                        HashUtils.mixInt(
                                 this.paid,
-                                HashMix.mixInt(
+                                HashUtils.mixInt(
                                         this.total,
                                         this.users.hashCode() * 31,
                                         31),

@@ -1,8 +1,7 @@
 package app.model;
 
-import common.HashMix;
-import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public final class PublicInfo {
 
     @Override
     public final int hashCode() {
-        int hash = HashMix.mixInt(this.trialDays, this.serverRegion.hashCode() * 31, 31);
+        int hash = HashUtils.mixInt(this.trialDays, this.serverRegion.hashCode() * 31, 31);
         int hash2 = HashUtils.mixString(this.priceJod, hash, 31);
         int hash3 = HashUtils.mixString(
                 this.support,

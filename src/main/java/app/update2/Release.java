@@ -1,6 +1,6 @@
 package app.update2;
 
-import A.k_2;
+import util.HashUtils;
 
 /**
  * Immutable description of one published build. Equality covers all seven fields, so two releases
@@ -40,9 +40,9 @@ public final class Release {
      * versionName and notesAr are dereferenced directly here, so either one being null throws.
      */
     public final int hashCode() {
-        int hash = k_2.c(this.versionName.hashCode() * 31, 31, this.versionCode);
+        int hash = HashUtils.mixLong(this.versionName.hashCode() * 31, 31, this.versionCode);
         String str = this.url;
-        return this.notesAr.hashCode() + k_2.e(this.notesEn, k_2.c(k_2.e(this.sha256, k_2.e(str, hash, 31), 31), 31, this.sizeBytes), 31);
+        return this.notesAr.hashCode() + HashUtils.mixString(this.notesEn, HashUtils.mixLong(HashUtils.mixString(this.sha256, HashUtils.mixString(str, hash, 31), 31), 31, this.sizeBytes), 31);
     }
 
     public final String toString() {

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ArrayMap
 {
     // Sorted key hashes, one per entry.
-    public int[] hashes;
+    public int[] hashes = new int[0];
 
     // Keys at even indices, values at the following odd indices.
-    public Object[] array;
+    public Object[] array = new Object[0];
 
     /**
      * Number of live entries; slots at or past size in either array are unused.

@@ -1,0 +1,5 @@
+package app.data;
+
+/** A value of ArrayMap. */
+public interface MapValue {
+}
