@@ -1,16 +1,11 @@
 package app.vpn;
 
-import I1.d_2;
-
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.api.ViewHolder;
-import app.flow.StateHolder;
+import app.api.ApiClient;
 import app.model.VpnSettings;
-import app.prefs.SharedPreferences2;
-import app.prefs.SharedPreferencesEditor;
 import app.service.ServiceHelper;
-import app.store.SettingsStore;
 
 import com.wireguard.android.backend.GoBackend;
 import com.wireguard.android.backend.Tunnel;
@@ -23,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,11 +35,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
+import storage.TunnelStore;
+
 /**
  * Provisions a peer for this device's key, builds a WireGuard config and brings the tunnel up;
  * returns the server region.
  */
-public final class ConnectTunnelCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectTunnelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $keepConnected;
 
     public ConnectTunnelCoroutine(final boolean b, final Continuation continuation) {
@@ -53,14 +51,14 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ConnectTunnelCoroutine) n((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectTunnelCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Makes a fresh instance for each run, carrying keepConnected over.
      */
     @Override
-    public final Continuation n(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ConnectTunnelCoroutine(this.$keepConnected, continuation);
     }
 
@@ -68,24 +66,24 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         try {
             ResultKt.throwOnFailure(o);
-            final VpnSettings vpnSettings = (VpnSettings) ((StateHolder) TunnelManager.getBackend().settings).flow.getValue();
+            final VpnSettings vpnSettings = (VpnSettings) TunnelManager.settingsStore.settings.getValue();
             // The private key is generated once and reused, so later connects send the same public
             // key.
-            final String string = ((SharedPreferences2) TunnelManager.getStore().prefs).getString("wg_private_key", null);
+            final String string = ((SharedPreferences) TunnelManager.getStore().prefs).getString("wg_private_key", null);
             KeyPair keyPair;
             if (string != null) {
                 keyPair = new KeyPair(Key.fromBase64(string));
             }
             else {
                 keyPair = new KeyPair();
-                final SettingsStore store = TunnelManager.getStore();
+                final TunnelStore store = TunnelManager.getStore();
                 final String base64 = keyPair.getPrivateKey().toBase64();
-                final SharedPreferences2 prefs = (SharedPreferences2) store.prefs;
-                final SharedPreferencesEditor editor = (SharedPreferencesEditor) prefs.edit();
+                final SharedPreferences prefs = (SharedPreferences) store.prefs;
+                final SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.edit();
                 editor.putString("wg_private_key", base64);
                 editor.apply();
             }
-            final ViewHolder serviceConfig = TunnelManager.serviceConfig;
+            final ApiClient serviceConfig = TunnelManager.api;
             if (serviceConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 throw null;
@@ -94,7 +92,7 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(base2, "toBase64(...)");
             // Only the public key is sent; the private key stays in local preferences and in the
             // config text.
-            final JSONObject post = new JSONObject(serviceConfig.post("/vpn/provision", new JSONObject().put("public_key", base2)));
+            final JSONObject post = new JSONObject(serviceConfig.request("/vpn/provision", new JSONObject().put("public_key", base2)));
             final StringBuilder sb = new StringBuilder();
             sb.append("[Interface]\n");
             sb.append("PrivateKey = " + keyPair.getPrivateKey().toBase64());
@@ -155,15 +153,15 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
                         break;
                     }
                     case 1: {
-                        s4 = "ExcludedApplications = ".concat(CollectionsKt.l0(list, ", ", null, null, null, 62));
+                        s4 = "ExcludedApplications = ".concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
                         break;
                     }
                     case 2: {
-                        s4 = "IncludedApplications = ".concat(CollectionsKt.l0(list, ", ", null, null, null, 62));
+                        s4 = "IncludedApplications = ".concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
                         break;
                     }
                     default: {
-                        throw new d_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -206,13 +204,13 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
             }
             // Cleared on both the success and the failure path.
             TunnelManager.tunnelActive = false;
-            TunnelManager.connectedState.updateState(null, Boolean.TRUE);
+            TunnelManager.connectedState.setValue(Boolean.TRUE);
             TunnelManager.startHandshakeMonitor();
             // autoConnect takes the per-call flag, while the keep_connected preference below is
             // always written as true.
             TunnelManager.autoConnect = this.$keepConnected;
             TunnelManager.tunnelName = string3;
-            final SharedPreferencesEditor editor2 = (SharedPreferencesEditor) ((SharedPreferences2) TunnelManager.getStore().prefs).edit();
+            final SharedPreferences.Editor editor2 = (SharedPreferences.Editor) ((SharedPreferences) TunnelManager.getStore().prefs).edit();
             editor2.putBoolean("keep_connected", true);
             editor2.apply();
             final Context appContext2 = TunnelManager.appContext;

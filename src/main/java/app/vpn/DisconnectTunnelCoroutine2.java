@@ -1,9 +1,8 @@
 package app.vpn;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.prefs.SharedPreferences2;
-import app.prefs.SharedPreferencesEditor;
 import app.service.ServiceHelper;
 
 import com.wireguard.android.backend.GoBackend;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.Job;
 /**
  * Brings the tunnel down, stops handshake monitoring and leaves the foreground state.
  */
-public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements Function2 {
+public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public DisconnectTunnelCoroutine2(int i, Continuation continuation2) {
         super(i, continuation2);
     }
@@ -30,13 +29,13 @@ public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded; invoke always returns Unit.
-        DisconnectTunnelCoroutine2 coroutine = (DisconnectTunnelCoroutine2) n((Continuation) obj2, (CoroutineScope) obj);
+        DisconnectTunnelCoroutine2 coroutine = (DisconnectTunnelCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisconnectTunnelCoroutine2(2, continuation);
     }
 
@@ -44,8 +43,8 @@ public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            final SharedPreferences2 prefs = (SharedPreferences2) TunnelManager.getStore().prefs;
-            final SharedPreferencesEditor editor = (SharedPreferencesEditor) prefs.edit();
+            final SharedPreferences prefs = (SharedPreferences) TunnelManager.getStore().prefs;
+            final SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.edit();
             // keep_connected is cleared first, so the preference reads false even if stopping
             // throws.
             editor.putBoolean("keep_connected", false);
@@ -78,13 +77,13 @@ public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements F
             TunnelManager.tunnelActive = false;
             // Local state is reset here as well, because no DOWN transition is requested when the
             // tunnel was not UP.
-            TunnelManager.connectedState.updateState(null, Boolean.FALSE);
+            TunnelManager.connectedState.setValue(Boolean.FALSE);
             final Job monitorJob = TunnelManager.monitorJob;
             if (monitorJob != null) {
                 monitorJob.cancel(null);
             }
             TunnelManager.monitorJob = null;
-            TunnelManager.handshakeRecent.updateState(null, Boolean.FALSE);
+            TunnelManager.handshakeRecent.setValue(Boolean.FALSE);
             TunnelManager.autoConnect = false;
             final Context appContext = TunnelManager.appContext;
             if (appContext == null) {

@@ -1,10 +1,10 @@
 package app.vpn;
 
-import app.sync.ContinuationState;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation frame for disconnectTunnel; resuming stores the result, sets the sign bit of
@@ -14,7 +14,7 @@ public final class StopTunnelContinuation extends ContinuationImpl {
     public final TunnelManager owner;
     public Object result;
     public int suspendFlags;
-    public ContinuationState helper;
+    public Mutex helper;
 
     public StopTunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
         super(continuation2);

@@ -1,10 +1,10 @@
 package app.vpn;
 
-import app.sync.ContinuationState;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation frame for connectTunnel; resuming stores the result and re-enters connectTunnel.
@@ -14,7 +14,7 @@ public final class TunnelContinuation extends ContinuationImpl {
     public Object result;
     public int suspendFlags;
     public boolean resumed;
-    public ContinuationState continuationState;
+    public Mutex continuationState;
 
     public TunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
         super(continuation2);

@@ -2,6 +2,7 @@ package app.vpn
 
 import android.content.Context
 import android.net.VpnService
+import app.api.ApiClient
 import app.model.SettingsStore
 import com.wireguard.android.backend.GoBackend
 import kotlinx.coroutines.*
@@ -11,43 +12,61 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import storage.TunnelStore
-import ui.ViewHolder
 
 object TunnelManager {
     lateinit var appContext: Context
 
     lateinit var backend: GoBackend
 
+    @JvmStatic
     lateinit var store: TunnelStore
 
     lateinit var settingsStore: SettingsStore
 
-    var serviceConfig: ViewHolder? = null
+    lateinit var api: ApiClient
     internal val connectMutex = Mutex()
 
     /** Flag handed to [connectTunnel] when the tunnel is restored or reconnected. */
     @Volatile
+    @JvmField
     var autoConnect = false
 
     @Volatile
+    @JvmField
     var tunnelName: String? = null
 
     @Volatile
+    @JvmField
     var tunnelActive = false
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val _connectedState = MutableStateFlow(false)
+    @JvmField
+    val connectedState = MutableStateFlow(false)
 
     /** Live connected/disconnected state. */
-    val connectedStateView: StateFlow<Boolean> = _connectedState.asStateFlow()
+    val connectedStateView: StateFlow<Boolean> = connectedState.asStateFlow()
 
     /** A peer handshake landed in the last 3 minutes. */
-    private val _handshakeRecent = MutableStateFlow(false)
-    val handshakeRecentView: StateFlow<Boolean> = _handshakeRecent.asStateFlow()
+    @JvmField
+    val handshakeRecent = MutableStateFlow(false)
+    val handshakeRecentView: StateFlow<Boolean> = handshakeRecent.asStateFlow()
 
-    private var monitorJob: Job? = null
+    @JvmField
+    var monitorJob: Job? = null
 
+    @JvmField
     val stateListener = TunnelStateListener()
+
+    /** The app's start: its stores, tunnel backend and service client; again only for a new application. */
+    fun init(context: Context) {
+        if (this::appContext.isInitialized && appContext === context.applicationContext) return
+        appContext = context.applicationContext
+        val prefs = appContext.getSharedPreferences("torridex", Context.MODE_PRIVATE)
+        store = TunnelStore(prefs)
+        settingsStore = SettingsStore(prefs)
+        backend = GoBackend(appContext)
+        api = ApiClient(store)
+    }
 
     fun isVpnPermissionGranted(): Boolean {
         // prepare returns null when VPN consent has already been granted.
@@ -58,32 +77,33 @@ object TunnelManager {
     suspend fun connectTunnel(autoConnect: Boolean): String = connectMutex.withLock {
         // Connect and disconnect share connectMutex, so they never overlap; the backend work runs
         // on IO.
-        withContext(Dispatchers.IO) {
-            connectTunnelAction(autoConnect)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ConnectTunnelCoroutine(autoConnect, null) as suspend CoroutineScope.() -> String)
     }
 
     suspend fun disconnectTunnel() {
         connectMutex.withLock {
-            withContext(Dispatchers.IO) { disconnectTunnelAction() }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, DisconnectTunnelCoroutine2(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     /** Reconnects with the current [autoConnect] flag, but only while connected. */
     suspend fun reconnectIfEnabled() {
-        if (_connectedState.value) connectTunnel(autoConnect)
+        if (connectedState.value) connectTunnel(autoConnect)
     }
 
     /**
      * Start the handshake probe if it isn't running. While connected it reads wireguard-go
-     * statistics, sets [_handshakeRecent] and waits 15 s when fresh, 1.5 s otherwise.
+     * statistics, sets [handshakeRecent] and waits 15 s when fresh, 1.5 s otherwise.
      */
+    @JvmStatic
     fun startHandshakeMonitor() {
         // Only one monitor runs at a time; calling again while it is active does nothing.
         if (monitorJob?.isActive == true) return
         monitorJob = appScope.launch {
             // The loop ends as soon as the connected state turns false.
-            while (isActive && _connectedState.value) {
+            while (isActive && connectedState.value) {
                 // Any statistics error, or no peers, yields 0, which counts as no handshake.
                 val latestHandshakeEpochMillis = runCatching {
                     val stats = backend.getStatistics(stateListener)
@@ -95,11 +115,11 @@ object TunnelManager {
                 // next poll waits 15 s.
                 val fresh = latestHandshakeEpochMillis > 0 &&
                     System.currentTimeMillis() - latestHandshakeEpochMillis < 3 * 60_000L
-                _handshakeRecent.value = fresh
-                delay(if (_handshakeRecent.value) 15_000L else 1_500L)
+                handshakeRecent.value = fresh
+                delay(if (handshakeRecent.value) 15_000L else 1_500L)
             }
             // Cleared when the loop ends because the tunnel disconnected.
-            _handshakeRecent.value = false
+            handshakeRecent.value = false
         }
     }
 

@@ -1,9 +1,8 @@
 package app.vpn;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.prefs.SharedPreferences2;
-import app.prefs.SharedPreferencesEditor;
 import app.service.ServiceHelper;
 
 import com.wireguard.android.backend.Tunnel;
@@ -25,7 +24,7 @@ public final class TunnelStateListener implements Tunnel {
     public final void onStateChange(final State state) {
         Intrinsics.checkNotNullParameter(state, "newState");
         // Any state other than UP counts as disconnected and stops the handshake monitor.
-        TunnelManager.connectedState.updateState(null, state == Tunnel.State.UP);
+        TunnelManager.connectedState.setValue(state == Tunnel.State.UP);
         if (state == Tunnel.State.UP) {
             TunnelManager.startHandshakeMonitor();
         }
@@ -35,13 +34,13 @@ public final class TunnelStateListener implements Tunnel {
                 monitorJob.cancel(null);
             }
             TunnelManager.monitorJob = null;
-            TunnelManager.handshakeRecent.updateState(null, Boolean.FALSE);
+            TunnelManager.handshakeRecent.setValue(Boolean.FALSE);
         }
         // A drop not caused by our own state change clears the auto-reconnect flag.
         if (state == Tunnel.State.DOWN) {
             if (!TunnelManager.tunnelActive) {
-                final SharedPreferences2 prefs = (SharedPreferences2) TunnelManager.getStore().prefs;
-                final SharedPreferencesEditor editor = (SharedPreferencesEditor) prefs.edit();
+                final SharedPreferences prefs = (SharedPreferences) TunnelManager.getStore().prefs;
+                final SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.edit();
                 editor.putBoolean("keep_connected", false);
                 editor.apply();
                 final Context appContext = TunnelManager.appContext;

@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import app.billing.ui.BillingActions
 import app.model.Account
+import app.model.AdminOverview
 import app.model.ApiException
+import app.model.CliqPayment
+import app.model.PublicInfo
 import app.model.VpnSettings
 import app.vpn.TunnelManager
 import com.torridex.app.R
@@ -17,44 +20,50 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val scope: CoroutineScope,
     private val vpnIntentSource: () -> Intent?,
     private val vpnLauncher: (Intent) -> Unit,
     private val notifier: () -> Unit,
-) : BillingActions {
-    private val api = TunnelManager.api
-    private val prefs = TunnelManager.store
-    private val settingsStore = TunnelManager.backend
+) : app.vpn2.BillingActions, AppViewModel {
+    @JvmField
+    val api = TunnelManager.api
+    internal val prefs = TunnelManager.store
+    internal val settingsStore = TunnelManager.settingsStore
 
-    val emailError = mutableStateOf<String?>(null)
-    val loginResult = mutableStateOf<Account?>(null)
-    val loginError = mutableStateOf<UiMessage?>(null)
-    val tokenState = mutableStateOf<String?>(null)
+    val profile = mutableStateOf<PublicInfo?>(null)
+    val account = mutableStateOf<Account?>(null)
+    @JvmField
+    val cliqPayment = mutableStateOf<CliqPayment?>(null)
+    @JvmField
+    val paymentStatus = mutableStateOf<String?>(null)
     val autoConnectEnabled = mutableStateOf(TunnelManager.connectedStateView.value)
-    val splitModeSetting = mutableStateOf(TunnelManager.handshakeRecentView.value)
-    val errorMessage = mutableStateOf<String?>(null)
+    val connected = mutableStateOf(TunnelManager.handshakeRecentView.value)
+    val adminOverview = mutableStateOf<AdminOverview?>(null)
     val isLoggedIn = mutableStateOf(false)
     val saving = mutableStateOf(false)
+    @JvmField
     val uiError = mutableStateOf<UiMessage?>(null)
-    val hasAccount = mutableStateOf(!prefs.savedEmail().isNullOrBlank())
-    val splitAppsState = mutableStateOf(settingsStore.settings.value)
+    val signedIn = mutableStateOf(!prefs.token.isNullOrBlank())
+    val splitConfig = mutableStateOf(settingsStore.settings.value)
+    @JvmField
     val screen = mutableStateOf(Screen.MAIN)
-    val pendingAction = mutableStateOf<PendingAction?>(null)
+    @JvmField
+    val pendingAction = mutableStateOf<String?>(null)
 
-    private var pendingJob: ConfigLoadCoroutine? = null
+    var pendingJob: (suspend () -> Unit)? = null
 
     suspend fun requestVpnPermission() {
         val vpnIntent = vpnIntentSource()
         if (vpnIntent != null) {
             // Permission is asked first; the pending job connects once it is granted.
-            pendingJob = ConfigLoadCoroutine(this)
+            pendingJob = { connectAndReport(this) }
             vpnLauncher(vpnIntent)
         } else {
             // No permission prompt is needed, so the tunnel connects right away and its result is
             // shown as the UI message.
             val message = TunnelManager.connectTunnel(false)
-            setUiError(UiMessage(message, R.string.error_config_failed))
+            setUiError(UiMessage(message, R.string.connected_to_region))
         }
     }
 
@@ -65,7 +74,7 @@ class HomeViewModel(
     fun toUiError(e: Exception): UiMessage {
         return when (e) {
             is ApiException -> when (e.statusCode) {
-                401 -> if (hasAccount.value) {
+                401 -> if (signedIn.value) {
                     UiMessage(null, R.string.error_session_expired)
                 } else {
                     UiMessage(null, R.string.error_invalid)
@@ -92,12 +101,12 @@ class HomeViewModel(
 
     suspend fun login() {
         try {
-            val result = collectFlow(block = { api.login(null, null) })
-            loginResult.value = result
-            tokenState.value = collectFlow(block = { api.token })
-            // A previous login error is cleared only for a subscribed account.
-            if (loginResult.value?.subscribed == true) {
-                loginError.value = null
+            val result = collectFlow(BillingActions(this, 10)) as Account
+            account.value = result
+            paymentStatus.value = collectFlow(BillingActions(this, 11)) as String?
+            // A pending CliQ payment is cleared only for a subscribed account.
+            if (account.value?.subscribed == true) {
+                cliqPayment.value = null
             }
         } catch (e: ApiException) {
             // An expired session signs the user out; other API errors propagate.
@@ -112,7 +121,7 @@ class HomeViewModel(
     fun launchSettingsSync(action: suspend () -> Unit) {
         // A call made while saving is dropped, not queued.
         if (!isSaving()) {
-            scope.launch(block = LoadingWrapperCoroutine(this, action, true))
+            scope.launch { loadingWrapper(this@HomeViewModel, action, true) }
         }
     }
 
@@ -164,32 +173,33 @@ class HomeViewModel(
         screen.value = value
     }
 
-    private suspend fun signOut(message: UiMessage? = null) {
-        // Disconnects before clearing preferences; clearing removes the saved email, which is why
-        // hasAccount becomes false.
+    internal suspend fun signOut(message: UiMessage? = null) {
+        // Disconnects before clearing preferences; clearing removes the saved token, which is why
+        // signedIn becomes false.
         TunnelManager.disconnectTunnel()
-        prefs.preferences.edit().clear().apply()
-        hasAccount.value = false
+        prefs.prefs.edit().clear().apply()
+        signedIn.value = false
         AutoConnectService.startAutoConnectMonitor(context, false)
-        loginResult.value = null
-        loginError.value = null
-        tokenState.value = null
-        errorMessage.value = null
+        account.value = null
+        cliqPayment.value = null
+        paymentStatus.value = null
+        adminOverview.value = null
         screen.value = Screen.MAIN
         // With no message this clears any error still shown.
         setUiError(message)
     }
 
     init {
-        scope.launch(block = ServiceSyncCoroutine(this))
-        scope.launch(block = ServiceRestartCoroutine(this))
+        scope.launch { serviceSync(this@HomeViewModel) }
+        scope.launch { serviceRestart(this@HomeViewModel) }
+        scope.launch { serviceCheck(this@HomeViewModel) }
         scope.launch {
             // Seeded with the current value so only a later move away from CONNECTED clears the
             // pending action, not the state the collector starts in.
             var previous = TunnelManager.handshakeRecentView.value
             TunnelManager.handshakeRecentView.collect { current ->
-                if (previous == TunnelState.CONNECTED && current != TunnelState.CONNECTED) {
-                    pendingAction.value = PendingAction.NONE
+                if (previous && !current) {
+                    pendingAction.value = null
                 }
                 // Updated after the check so each value is compared with the one just before it.
                 previous = current

@@ -5,7 +5,7 @@ internal suspend fun loadingWrapper(
     action: suspend () -> Unit,
     reportErrors: Boolean
 ) {
-    viewModel.isSaving.value = true
+    viewModel.saving.value = true
     viewModel.setUiError(null)
     try {
         action()
@@ -16,6 +16,6 @@ internal suspend fun loadingWrapper(
         }
     } finally {
         // Runs even on failure.
-        viewModel.isSaving.value = false
+        viewModel.saving.value = false
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn2
 
 import app.billing.ui.LoginAction
-import app.vpn.service.ProfileFontFactory
+import com.torridex.app.auto.AutoConnectService
 
 internal suspend fun runLogin(
     viewModel: HomeViewModel,
@@ -12,11 +12,11 @@ internal suspend fun runLogin(
     val settings = viewModel.prefs
     // A non-String result throws here, before anything is stored.
     val token = viewModel.collectFlow(LoginAction(viewModel, username, password, remember)) as String
-    val editor = settings.sharedPrefs.edit()
+    val editor = settings.prefs.edit()
     editor.putString("token", token)
     // apply() saves asynchronously, but reads see the token immediately.
     editor.apply()
-    viewModel.hasAccount.value = true
+    viewModel.signedIn.value = true
     viewModel.login()
-    ProfileFontFactory.startAutoConnectMonitor(viewModel.context, false)
+    AutoConnectService.startAutoConnectMonitor(viewModel.context, false)
 }

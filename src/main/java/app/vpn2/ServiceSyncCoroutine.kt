@@ -6,5 +6,5 @@ import app.vpn.TunnelManager
  * Suspends while collecting and returns only if the flow completes or throws.
  */
 internal suspend fun serviceSync(viewModel: HomeViewModel) {
-    TunnelManager.connectedStateView.collect(ViewModelTask(viewModel, 0))
+    TunnelManager.connectedStateView.collect { viewModel.autoConnectEnabled.value = it }
 }

@@ -5,34 +5,38 @@ import app.model.Account;
 import app.model.CliqPayment;
 import app.model.PublicInfo;
 import app.model.SplitMode;
-import app.vpn2.DelayCoroutine;
+import app.model.VpnSettings;
+import app.vpn2.DelayCoroutineKt;
 import app.vpn2.HomeViewModel;
 import app.vpn2.Screen;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import s0.v0_2;
 
 /**
  * Zero-argument actions on one HomeViewModel, chosen by index. They cover navigation, split-mode
  * updates, and blocking API calls whose parsed result is returned.
  */
-public final class BillingActions extends V1.i_2 implements U1.a_2 {
+public final class BillingActions extends Lambda implements Function0 {
     public final int index;
     public final HomeViewModel viewModel;
 
     public BillingActions(HomeViewModel homeViewModel, int index) {
+        super(0);
         this.index = index;
         this.viewModel = homeViewModel;
-        super(0);
     }
 
     @Override
-    public final Object a() {
-        // Any throwable, including a checked JSONException or one from api.request, leaves a()
+    public final Object invoke() {
+        // Any throwable, including a checked JSONException or one from api.request, leaves invoke()
         // unwrapped with its original type.
         try {
             CliqPayment cliqPayment;
@@ -40,31 +44,31 @@ public final class BillingActions extends V1.i_2 implements U1.a_2 {
             switch (index) {
                 case 0:
                     Screen screen = Screen.MAIN;
-                    this.viewModel.navigate(screen);
-                    return I1.n_2.a;
+                    this.viewModel.setScreen(screen);
+                    return Unit.INSTANCE;
                 case 1:
-                    // Cases 1 to 3 differ only in the SplitMode passed to updateSettings.
+                    // Cases 1 to 3 differ only in the SplitMode passed to saveSettings.
                     SplitMode mode = SplitMode.ALL;
                     HomeViewModel target = this.viewModel;
                     target.getClass();
-                    target.updateSettings(new v0_2(10, mode), true);
-                    return I1.n_2.a;
+                    target.saveSettings(settings -> VpnSettings.copy(settings, mode, null, false, false, false, false, 0x3E), true);
+                    return Unit.INSTANCE;
                 case 2:
                     SplitMode mode2 = SplitMode.EXCLUDE;
                     HomeViewModel target2 = this.viewModel;
                     target2.getClass();
-                    target2.updateSettings(new v0_2(10, mode2), true);
-                    return I1.n_2.a;
+                    target2.saveSettings(settings -> VpnSettings.copy(settings, mode2, null, false, false, false, false, 0x3E), true);
+                    return Unit.INSTANCE;
                 case 3:
                     SplitMode mode3 = SplitMode.INCLUDE;
                     HomeViewModel target3 = this.viewModel;
                     target3.getClass();
-                    target3.updateSettings(new v0_2(10, mode3), true);
-                    return I1.n_2.a;
+                    target3.saveSettings(settings -> VpnSettings.copy(settings, mode3, null, false, false, false, false, 0x3E), true);
+                    return Unit.INSTANCE;
                 case 4:
                     Screen screen2 = Screen.APPS;
-                    this.viewModel.navigate(screen2);
-                    return I1.n_2.a;
+                    this.viewModel.setScreen(screen2);
+                    return Unit.INSTANCE;
                 case 5:
                     return this.viewModel.api.fetch();
                 case 6:
@@ -74,24 +78,24 @@ public final class BillingActions extends V1.i_2 implements U1.a_2 {
                     // calls pass null. getString throws when the key is missing, so an absent URL
                     // fails the action instead of returning null.
                     String portalUrl = new JSONObject(this.viewModel.api.request("/billing/portal", new JSONObject())).getString("portal_url");
-                    V1.h_2.d(portalUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(portalUrl, "getString(...)");
                     return portalUrl;
                 case 8:
                     String checkoutUrl = new JSONObject(this.viewModel.api.request("/billing/checkout", new JSONObject())).getString("checkout_url");
-                    V1.h_2.d(checkoutUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(checkoutUrl, "getString(...)");
                     return checkoutUrl;
                 case 9:
                     JSONObject json = new JSONObject(this.viewModel.api.request("/billing/cliq", new JSONObject()));
                     String cliqAlias = json.getString("cliq_alias");
                     String reference = json.getString("reference");
-                    V1.h_2.d(reference, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(reference, "getString(...)");
                     String amountJod = json.getString("amount_jod");
-                    V1.h_2.d(amountJod, "getString(...)");
-                    V1.h_2.b(cliqAlias);
+                    Intrinsics.checkNotNullExpressionValue(amountJod, "getString(...)");
+                    Intrinsics.checkNotNull(cliqAlias);
                     String beneficiary = json.getString("beneficiary");
-                    V1.h_2.d(beneficiary, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(beneficiary, "getString(...)");
                     String status = json.getString("status");
-                    V1.h_2.d(status, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     // contact falls back to the alias when absent, and activation days default to
                     // 2.
                     String contact = ApiClient.optStringOrNull("contact", json);
@@ -104,12 +108,12 @@ public final class BillingActions extends V1.i_2 implements U1.a_2 {
                 case 10:
                     JSONObject json2 = new JSONObject(this.viewModel.api.request("/me", null));
                     String email = json2.getString("email");
-                    V1.h_2.d(email, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
                     boolean subscribed = json2.getBoolean("subscribed");
                     // plan_status defaults to "expired", and auto_renew and is_admin to false.
                     // email and subscribed are required.
                     String planStatus = json2.optString("plan_status", "expired");
-                    V1.h_2.d(planStatus, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(planStatus, "optString(...)");
                     boolean autoRenew = json2.optBoolean("auto_renew");
                     String activeUntil = ApiClient.optStringOrNull("active_until", json2);
                     String serverTime = ApiClient.optStringOrNull("server_time", json2);
@@ -132,37 +136,36 @@ public final class BillingActions extends V1.i_2 implements U1.a_2 {
                     // server_region, trial_days and price are always required.
                     JSONObject cliq = json3.optJSONObject("cliq");
                     String region = json3.getString("server_region");
-                    V1.h_2.d(region, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(region, "getString(...)");
                     int trialDays = plan.getInt("trial_days");
                     String price = plan.getString("price");
-                    V1.h_2.d(price, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                     // Copies payment_methods in their order, presized to the array length.
                     ArrayList arrayList = new ArrayList(methods.length());
                     for (int i = 0; i < methods.length(); i++) {
                         arrayList.add(methods.getString(i));
                     }
                     String support = json3.optString("support");
-                    V1.h_2.d(support, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(support, "optString(...)");
                     String cliqPrice = cliq != null ? cliq.getString("price") : null;
                     Integer cliqDays = cliq != null ? Integer.valueOf(cliq.getInt("days")) : null;
                     String cardCharge = plan.optString("card_charge");
-                    V1.h_2.d(cardCharge, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cardCharge, "optString(...)");
                     publicInfo = new PublicInfo(region, trialDays, price, arrayList, support, cliqPrice, cliqDays, cardCharge);
                     return publicInfo;
                 default:
-                    // Back handling: from APPS go to SETTINGS and, if isRunning(), launch a
-                    // DelayCoroutine; from any other screen go to MAIN.
+                    // Back handling: from APPS go to SETTINGS and, if the tunnel is enabled, launch
+                    // delayReconnect; from any other screen go to MAIN.
                     HomeViewModel homeViewModel = this.viewModel;
                     if (homeViewModel.screen.getValue() != Screen.APPS) {
                         homeViewModel.screen.setValue(Screen.MAIN);
                     } else {
                         homeViewModel.screen.setValue(Screen.SETTINGS);
-                        if (homeViewModel.isRunning()) {
-                            DelayCoroutine it = new DelayCoroutine(1, null, 1);
-                            HomeViewModel.launch(homeViewModel, it);
+                        if (homeViewModel.isAutoConnectEnabled()) {
+                            homeViewModel.launchSettingsSync(DelayCoroutineKt::delayReconnect);
                         }
                     }
-                    return I1.n_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

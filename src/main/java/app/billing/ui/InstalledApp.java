@@ -1,5 +1,7 @@
 package app.billing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one app. Equality and hashing both use packageName and label, so two entries that
  * differ only in label are distinct.
@@ -22,10 +24,10 @@ public final class InstalledApp {
             return false;
         }
         InstalledApp other = (InstalledApp) o;
-        if (!V1.h_2.a(packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
-        if (!V1.h_2.a(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
         return true;

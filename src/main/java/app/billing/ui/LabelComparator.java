@@ -1,10 +1,9 @@
 package app.billing.ui;
 
-import app.support.CoroutineSupport;
-
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,6 +19,6 @@ public final class LabelComparator implements Comparator {
         Intrinsics.checkNotNullExpressionValue(firstLabel, "toLowerCase(...)");
         String secondLabel = ((InstalledApp) second).label.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(secondLabel, "toLowerCase(...)");
-        return CoroutineSupport.compare(firstLabel, secondLabel);
+        return ComparisonsKt.compareValues(firstLabel, secondLabel);
     }
 }

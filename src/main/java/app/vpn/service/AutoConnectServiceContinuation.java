@@ -2,9 +2,8 @@ package app.vpn.service;
 
 import com.torridex.app.auto.AutoConnectService;
 
-import continuation.Continuation;
-
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AutoConnectServiceContinuation extends ContinuationImpl {
     public Object result;
@@ -25,6 +24,6 @@ public final class AutoConnectServiceContinuation extends ContinuationImpl {
         this.label |= -2147483648;
         // result and label must be set before re-entering, because runAutoConnect reads them on
         // resume.
-        return AutoConnectService.runAutoConnect(this.service, this);
+        return this.service.runAutoConnect(this);
     }
 }

@@ -5,8 +5,8 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -15,7 +15,10 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
-import androidx.core.app.ServiceCompat
+import app.vpn.TunnelManager
+import app.vpn.service.NetworkChangeCallback
+import app.vpn.service.NetworkType
+import app.vpn.service.ServiceCompat
 
 import com.torridex.app.MainActivity
 import com.torridex.app.R
@@ -44,33 +47,24 @@ class AutoConnectService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * The value is always true, so the map serves as a set of currently available networks,
-     * written from the callback thread.
+     * The type of each currently available network, written from the callback thread.
      */
-    private val networks = ConcurrentHashMap<Network, Boolean>()
+    @JvmField
+    val callbacks = ConcurrentHashMap<Network, NetworkType>()
 
     /**
      * Written from onStartCommand and cleared from an IO coroutine, hence volatile.
      */
     @Volatile private var bootPending = false
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        // Every newly available network restarts an attempt. A lost network starts none.
-        override fun onAvailable(network: Network) {
-            networks[network] = true
-            launchAutoConnect()
-        }
-
-        override fun onLost(network: Network) {
-            networks.remove(network)
-        }
-    }
+    private val networkCallback = NetworkChangeCallback(this)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
         super.onCreate()
-        connectivity = getSystemService(ConnectivityManager::class.java)
+        TunnelManager.init(this)
+        connectivity = getSystemService(ConnectivityManager::class.java)!!
         createChannel()
         // startForeground runs here through showStatusNotification, before any network work.
         showStatusNotification(getString(R.string.auto_connect_on))
@@ -105,14 +99,14 @@ class AutoConnectService : Service() {
     /**
      * Cancels any running attempt and starts a new one in [scope], off the network-callback thread.
      */
-    private fun launchAutoConnect() {
+    fun launchAutoConnect() {
         // A newer trigger cancels the running attempt, so at most one is meant to be in flight.
         connectJob?.cancel()
         connectJob = scope.launch { runAutoConnect() }
     }
 
-    private suspend fun runAutoConnect() {
-        if (!AppGraph.canAutoConnect()) {
+    suspend fun runAutoConnect() {
+        if (!AppGraph.canAutoConnect(bootPending, callbacks.values)) {
             showStatusNotification(getString(R.string.auto_connect_unavailable))
             return
         }
@@ -132,7 +126,7 @@ class AutoConnectService : Service() {
     private fun createChannel() {
         val channel =
             NotificationChannel(CHANNEL_ID, getString(R.string.auto_connect_channel), NotificationManager.IMPORTANCE_LOW)
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     private fun showStatusNotification(text: String) {
@@ -152,12 +146,7 @@ class AutoConnectService : Service() {
             .build()
         // From API 34 a foreground service type must be passed to startForeground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ServiceCompat.startForeground(
-                this,
-                NOTIFICATION_ID,
-                notification,
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED,
-            )
+            ServiceCompat.startAutoConnectForeground(this, notification)
         } else {
             startForeground(NOTIFICATION_ID, notification)
         }
@@ -173,5 +162,16 @@ class AutoConnectService : Service() {
          */
         const val NOTIFICATION_ID = 7
         const val EXTRA_BOOT = "boot"
+
+        /** Runs the service while a trigger is on and the user is signed in; stops it otherwise. */
+        fun startAutoConnectMonitor(context: Context, boot: Boolean) {
+            val s = TunnelManager.settingsStore.settings.value
+            val intent = Intent(context, AutoConnectService::class.java).putExtra(EXTRA_BOOT, boot)
+            if ((s.onBoot || s.onWifi || s.onMobile) && !TunnelManager.store.token.isNullOrBlank()) {
+                context.startForegroundService(intent)
+            } else {
+                context.stopService(intent)
+            }
+        }
     }
 }

@@ -1,0 +1,4 @@
+package com.torridex.app;
+
+public class MainActivity extends android.app.Activity {
+}

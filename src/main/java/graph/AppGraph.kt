@@ -1,0 +1,21 @@
+package graph
+
+import app.model.SettingsStore
+import app.vpn.TunnelManager
+import app.vpn.service.NetworkType
+
+/** What the auto-connect service takes from the app: the settings and the tunnel. */
+object AppGraph {
+    val settings: SettingsStore get() = TunnelManager.settingsStore
+
+    /** VPN consent is given and a trigger the settings turn on is present: a boot start, Wi-Fi or mobile data. */
+    fun canAutoConnect(boot: Boolean, networks: Collection<NetworkType>): Boolean {
+        val s = settings.settings.value
+        return TunnelManager.isVpnPermissionGranted() &&
+            (boot || s.onWifi && NetworkType.WIFI in networks || s.onMobile && NetworkType.MOBILE in networks)
+    }
+
+    /** Connects unless the tunnel is up already; returns the server region. */
+    suspend fun autoConnect(keepConnected: Boolean): String? =
+        if (TunnelManager.connectedStateView.value) TunnelManager.tunnelName else TunnelManager.connectTunnel(keepConnected)
+}
