@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An offered update. Equality follows the release, so publishing the same release again yields an
  * equal state.
@@ -16,7 +18,7 @@ public final class Available implements UpdateState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Available) && V1.h_2.a(this.release, ((Available) obj).release);
+        return (obj instanceof Available) && Intrinsics.areEqual(this.release, ((Available) obj).release);
     }
 
     public final int hashCode() {

@@ -2,28 +2,33 @@ package app.update2;
 
 import android.util.Log;
 
-import e2.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CheckUpdateJob extends O1.j_2 implements U1.e_2 {
+public final class CheckUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final UpdateManager manager;
 
-    public CheckUpdateJob(UpdateManager updateManager, M1.d_2 continuation) {
+    public CheckUpdateJob(UpdateManager updateManager, Continuation continuation) {
         super(2, continuation);
         this.manager = updateManager;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        x_2 coroutineScope = (x_2) receiver;
-        // Each call runs on a fresh instance built by n, so the stored scope never carries over
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        // Each call runs on a fresh instance built by create, so the stored scope never carries over
         // between runs.
-        return ((CheckUpdateJob) n((M1.d_2) completion, coroutineScope)).q(I1.n_2.a);
+        return ((CheckUpdateJob) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M1.d_2 n(M1.d_2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         CheckUpdateJob checkUpdateJob = new CheckUpdateJob(this.manager, continuation);
         // scope is set on the new copy, not on this template instance.
         checkUpdateJob.scope = receiver;
@@ -31,22 +36,21 @@ public final class CheckUpdateJob extends O1.j_2 implements U1.e_2 {
     }
 
     @Override
-    public final Object q(Object result) {
-        v2.l_2.T(result);
-        x_2 coroutineScope = (x_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UpdateManager updateManager = this.manager;
         Object outcome;
         // Every Throwable is caught, including Errors and cancellation, so a failed check never
-        // propagates out of q.
+        // propagates out of invokeSuspend.
         try {
-            outcome = updateManager.dataSource.checkForUpdate();
+            outcome = updateManager.dataSource.fetchManifest();
         } catch (Throwable th) {
-            outcome = v2.l_2.s(th);
+            outcome = th;
         }
-        Throwable error = I1.k_2.a(outcome);
-        if (error != null) {
-            Log.w("ExampleApp", "update check failed", error);
+        if (outcome instanceof Throwable) {
+            Log.w("ExampleApp", "update check failed", (Throwable) outcome);
         }
-        return outcome instanceof I1.j_2 ? null : outcome;
+        return outcome instanceof Throwable ? null : outcome;
     }
 }

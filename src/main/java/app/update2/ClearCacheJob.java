@@ -1,6 +1,11 @@
 package app.update2;
 
-import e2.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -8,31 +13,31 @@ import java.io.File;
  * Empties the update directory. Only direct children are deleted, so a subdirectory that still
  * holds files survives.
  */
-public final class ClearCacheJob extends O1.j_2 implements U1.e_2 {
+public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateManager manager;
 
-    public ClearCacheJob(UpdateManager updateManager, M1.d_2 continuation) {
+    public ClearCacheJob(UpdateManager updateManager, Continuation continuation) {
         super(2, continuation);
         this.manager = updateManager;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        x_2 coroutineScope = (x_2) receiver;
-        ClearCacheJob clearCacheJob = (ClearCacheJob) n((M1.d_2) completion, coroutineScope);
-        I1.n_2 unit = I1.n_2.a;
-        clearCacheJob.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        ClearCacheJob clearCacheJob = (ClearCacheJob) create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        clearCacheJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final M1.d_2 n(M1.d_2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ClearCacheJob(this.manager, continuation);
     }
 
     @Override
-    public final Object q(Object result) {
-        v2.l_2.T(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // listFiles returns null when updateDir is missing or is not a directory, so nothing is
         // deleted then. Failed deletes are ignored.
         File[] listFiles = this.manager.dataSource.updateDir.listFiles();
@@ -41,6 +46,6 @@ public final class ClearCacheJob extends O1.j_2 implements U1.e_2 {
                 file.delete();
             }
         }
-        return I1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

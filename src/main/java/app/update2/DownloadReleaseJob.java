@@ -1,32 +1,39 @@
 package app.update2;
 
-import e2.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.FunctionReferenceAdapter;
 
 /**
- * Downloads one release through dataSource and returns success or failure wrapped instead of
- * throwing.
+ * Downloads one release through dataSource and returns the file, or the error instead of
+ * throwing it.
  */
-public final class DownloadReleaseJob extends O1.j_2 implements U1.e_2 {
+public final class DownloadReleaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final UpdateManager manager;
 
     public final Release release;
 
-    public DownloadReleaseJob(UpdateManager updateManager, Release release, M1.d_2 continuation) {
+    public DownloadReleaseJob(UpdateManager updateManager, Release release, Continuation continuation) {
         super(2, continuation);
         this.manager = updateManager;
         this.release = release;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        x_2 coroutineScope = (x_2) receiver;
-        return ((DownloadReleaseJob) n((M1.d_2) completion, coroutineScope)).q(I1.n_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        return ((DownloadReleaseJob) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M1.d_2 n(M1.d_2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // The release is carried into the copy. Omitting it would start the download with a null
         // release.
         DownloadReleaseJob downloadReleaseJob = new DownloadReleaseJob(this.manager, this.release, continuation);
@@ -35,20 +42,20 @@ public final class DownloadReleaseJob extends O1.j_2 implements U1.e_2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object outcome;
-        v2.l_2.T(result);
-        x_2 coroutineScope = (x_2) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UpdateManager updateManager = this.manager;
         Release release = this.release;
         try {
             // A new progress callback is built for each run, so progress is tied to this manager
             // and this release.
-            B.w_2 progressCallback = new B.w_2(updateManager, 4, release);
-            outcome = updateManager.dataSource.download(release, progressCallback);
+            FunctionReferenceAdapter progressCallback = new FunctionReferenceAdapter(updateManager, release);
+            outcome = updateManager.dataSource.downloadUpdate(release, progressCallback);
         } catch (Throwable th) {
-            outcome = v2.l_2.s(th);
+            outcome = th;
         }
-        return new I1.k_2(outcome);
+        return outcome;
     }
 }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Downloading implements UpdateState {
 
     public final Release release;
@@ -23,7 +25,7 @@ public final class Downloading implements UpdateState {
             return false;
         }
         Downloading downloading = (Downloading) obj;
-        return V1.h_2.a(this.release, downloading.release) && this.percent == downloading.percent;
+        return Intrinsics.areEqual(this.release, downloading.release) && this.percent == downloading.percent;
     }
 
     public final int hashCode() {

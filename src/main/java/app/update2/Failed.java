@@ -1,18 +1,20 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Keeps the release so snooze and startDownload can still act after an error. hashCode
+ * Keeps the release so later and update can still act after an error. hashCode
  * dereferences release, so it must not be null.
  */
 public final class Failed implements UpdateState {
 
     public final Release release;
 
-    public final int message;
+    public final int messageRes;
 
-    public Failed(Release release, int message) {
+    public Failed(Release release, int messageRes) {
         this.release = release;
-        this.message = message;
+        this.messageRes = messageRes;
     }
 
     public final boolean equals(Object obj) {
@@ -23,14 +25,14 @@ public final class Failed implements UpdateState {
             return false;
         }
         Failed failed = (Failed) obj;
-        return V1.h_2.a(this.release, failed.release) && this.message == failed.message;
+        return Intrinsics.areEqual(this.release, failed.release) && this.messageRes == failed.messageRes;
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.message) + (this.release.hashCode() * 31);
+        return Integer.hashCode(this.messageRes) + (this.release.hashCode() * 31);
     }
 
     public final String toString() {
-        return "Failed(release=" + this.release + ", message=" + this.message + ")";
+        return "Failed(release=" + this.release + ", messageRes=" + this.messageRes + ")";
     }
 }

@@ -1,52 +1,57 @@
 package app.update2;
 
-import e2.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
- * Installs one file through dataSource and returns the outcome wrapped, never thrown.
+ * Installs one file through dataSource and returns Unit, or the error instead of throwing it.
  */
-public final class FileActionJob extends O1.j_2 implements U1.e_2 {
+public final class FileActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final UpdateManager manager;
 
     public final File file;
 
-    public FileActionJob(UpdateManager updateManager, File file, M1.d_2 continuation) {
+    public FileActionJob(UpdateManager updateManager, File file, Continuation continuation) {
         super(2, continuation);
         this.manager = updateManager;
         this.file = file;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        x_2 coroutineScope = (x_2) receiver;
-        return ((FileActionJob) n((M1.d_2) completion, coroutineScope)).q(I1.n_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        return ((FileActionJob) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M1.d_2 n(M1.d_2 continuation, Object receiver) {
-        // n must pass every constructor field, or the new run would see a null file.
+    public final Continuation create(Object receiver, Continuation continuation) {
+        // create must pass every constructor field, or the new run would see a null file.
         FileActionJob fileActionJob = new FileActionJob(this.manager, this.file, continuation);
         fileActionJob.scope = receiver;
         return fileActionJob;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object outcome;
-        v2.l_2.T(result);
-        x_2 coroutineScope = (x_2) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UpdateManager updateManager = this.manager;
         File file = this.file;
         try {
-            updateManager.dataSource.install(file);
-            outcome = I1.n_2.a;
+            updateManager.dataSource.installApk(file);
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = v2.l_2.s(th);
+            outcome = th;
         }
-        return new I1.k_2(outcome);
+        return outcome;
     }
 }

@@ -2,10 +2,13 @@ package app.update2;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Formats one number as two lowercase hex digits. Both variants behave the same.
  */
-public final class HexByteFormatter extends V1.i_2 implements U1.c_2 {
+public final class HexByteFormatter extends Lambda implements Function1 {
     public static final HexByteFormatter hexFormatter = new HexByteFormatter(1, 0);
     public static final HexByteFormatter hexFormatterAlt = new HexByteFormatter(1, 1);
     public final int variant;
@@ -16,7 +19,7 @@ public final class HexByteFormatter extends V1.i_2 implements U1.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 // byteValue keeps the low 8 bits and %02x prints a Byte unsigned, so 255 and -1

@@ -1,7 +1,9 @@
 package app.update2
 
 import android.util.Log
+import com.torridex.app.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,19 +11,17 @@ internal class InstallStarter(
   private val host: UpdateManager,
   private val file: File,
   private val item: Release,
-) {
-  suspend fun run() {
-    val result = withContext(Dispatchers.IO) {
-      UpdateManager.FileActionJob(host.context, file)
-    }
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val result = withContext(Dispatchers.IO, FileActionJob(host, file, null) as suspend CoroutineScope.() -> Any)
     // Success returns silently; only a failure is logged and moves the state to Failed with the
     // install message.
-    val error = result.exceptionOrNull() ?: return
+    val error = result as? Throwable ?: return
     Log.w("SampleTunnel", "update install could not start", error)
-    host.updateState(
-      UpdateState.Failed(
-        release = item,
-        messageRes = R.string.update_install_failed,
+    host.setState(
+      Failed(
+        item,
+        R.string.update_install_failed,
       ),
     )
   }

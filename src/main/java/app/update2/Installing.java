@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Set just before the install job launches. UpdateCallback moves it to Failed on a nonzero value.
  */
@@ -15,7 +17,7 @@ public final class Installing implements UpdateState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Installing) && V1.h_2.a(this.release, ((Installing) obj).release);
+        return (obj instanceof Installing) && Intrinsics.areEqual(this.release, ((Installing) obj).release);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
@@ -25,7 +27,7 @@ public final class NeedsPermission implements UpdateState {
             return false;
         }
         NeedsPermission needsPermission = (NeedsPermission) obj;
-        return V1.h_2.a(this.release, needsPermission.release) && V1.h_2.a(this.file, needsPermission.file);
+        return Intrinsics.areEqual(this.release, needsPermission.release) && Intrinsics.areEqual(this.file, needsPermission.file);
     }
 
     public final int hashCode() {

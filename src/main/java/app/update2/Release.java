@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.HashUtils;
 
 /**
@@ -12,17 +14,17 @@ public final class Release {
     public final String url;
     public final String sha256;
     public final long sizeBytes;
-    public final String notesEn;
-    public final String notesAr;
+    public final String notes;
+    public final String notesArabic;
 
-    public Release(String versionName, long versionCode, String url, String sha256, long sizeBytes, String notesEn, String notesAr) {
+    public Release(String versionName, long versionCode, String url, String sha256, long sizeBytes, String notes, String notesArabic) {
         this.versionName = versionName;
         this.versionCode = versionCode;
         this.url = url;
         this.sha256 = sha256;
         this.sizeBytes = sizeBytes;
-        this.notesEn = notesEn;
-        this.notesAr = notesAr;
+        this.notes = notes;
+        this.notesArabic = notesArabic;
     }
 
     public final boolean equals(Object obj) {
@@ -33,21 +35,21 @@ public final class Release {
             return false;
         }
         Release release = (Release) obj;
-        return V1.h_2.a(this.versionName, release.versionName) && this.versionCode == release.versionCode && V1.h_2.a(this.url, release.url) && V1.h_2.a(this.sha256, release.sha256) && this.sizeBytes == release.sizeBytes && V1.h_2.a(this.notesEn, release.notesEn) && V1.h_2.a(this.notesAr, release.notesAr);
+        return Intrinsics.areEqual(this.versionName, release.versionName) && this.versionCode == release.versionCode && Intrinsics.areEqual(this.url, release.url) && Intrinsics.areEqual(this.sha256, release.sha256) && this.sizeBytes == release.sizeBytes && Intrinsics.areEqual(this.notes, release.notes) && Intrinsics.areEqual(this.notesArabic, release.notesArabic);
     }
 
     /**
-     * versionName and notesAr are dereferenced directly here, so either one being null throws.
+     * versionName and notesArabic are dereferenced directly here, so either one being null throws.
      */
     public final int hashCode() {
         int hash = HashUtils.mixLong(this.versionName.hashCode() * 31, 31, this.versionCode);
         String str = this.url;
-        return this.notesAr.hashCode() + HashUtils.mixString(this.notesEn, HashUtils.mixLong(HashUtils.mixString(this.sha256, HashUtils.mixString(str, hash, 31), 31), 31, this.sizeBytes), 31);
+        return this.notesArabic.hashCode() + HashUtils.mixString(this.notes, HashUtils.mixLong(HashUtils.mixString(this.sha256, HashUtils.mixString(str, hash, 31), 31), 31, this.sizeBytes), 31);
     }
 
     public final String toString() {
         return "Release(versionName=" + this.versionName + ", versionCode=" + this.versionCode + ", url=" + this.url
-                + ", sha256=" + this.sha256 + ", sizeBytes=" + this.sizeBytes + ", notesEn=" + this.notesEn
-                + ", notesAr=" + this.notesAr + ")";
+                + ", sha256=" + this.sha256 + ", sizeBytes=" + this.sizeBytes + ", notes=" + this.notes
+                + ", notesArabic=" + this.notesArabic + ")";
     }
 }

@@ -1,8 +1,10 @@
 package app.update2
 
-internal class SuspendTask(private val host: UpdateManager) {
-  suspend fun run() {
+import kotlinx.coroutines.CoroutineScope
+
+internal class SuspendTask(private val host: UpdateManager) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Suspends here until the collect call returns or the coroutine is cancelled.
-    UpdateConstants.client.collect(app.update2.UpdateCallback())
+    UpdateConstants.stateFlow.collect(UpdateCallback(host))
   }
 }

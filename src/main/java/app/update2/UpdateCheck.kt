@@ -1,14 +1,13 @@
 package app.update2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UpdateCheck(private val host: UpdateManager) {
-  suspend fun run() {
+internal class UpdateCheck(private val host: UpdateManager) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // A null result returns before last_check is written.
-    val release = withContext(Dispatchers.IO) {
-      app.update2.CheckUpdateJob()
-    } ?: return
+    val release = withContext(Dispatchers.IO, CheckUpdateJob(host, null) as suspend CoroutineScope.() -> Release?) ?: return
 
     val now = System.currentTimeMillis()
     host.prefs.edit().putLong("last_check", now).apply()
@@ -20,9 +19,9 @@ internal class UpdateCheck(private val host: UpdateManager) {
     // A snooze hides only that version code until snoozed_until; only an Idle state is replaced.
     if (remoteCode > current &&
       (remoteCode != snoozedCode || now >= snoozedUntil) &&
-      host.state is UpdateState.Idle
+      host.getState() is Idle
     ) {
-      host.updateState(UpdateState.Available(release))
+      host.setState(Available(release))
     }
   }
 }

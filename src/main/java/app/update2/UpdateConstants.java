@@ -1,12 +1,14 @@
 package app.update2;
 
-import h2.H_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class UpdateConstants {
 
     /**
+     * The install status UpdateReceiver posts (or the installer's confirm intent).
      * Static, so every caller in the process shares this one instance for as long as the class
      * stays loaded.
      */
-    public static final H_2 stateFlow = h2.g_2.b(null);
+    public static final MutableStateFlow<Object> stateFlow = StateFlowKt.MutableStateFlow(null);
 }

@@ -1,13 +1,18 @@
 package app.update2;
 
-import G.Y_2;
-import G.m0_2;
-
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.Settings;
 
-import e2.x_2;
-import e2.z_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -17,29 +22,29 @@ import java.io.File;
  */
 public final class UpdateManager {
 
-    public final x_2 scope;
+    public final CoroutineScope scope;
 
     public final UpdateManager2 dataSource;
     public final SharedPreferences prefs;
 
-    public final m0_2 state;
+    public final MutableState state;
 
-    public final m0_2 pendingState;
+    /** An intent for the UI to start: the installer's confirm screen or the install permission setting. */
+    public final MutableState installIntent;
 
-    public UpdateManager(Context context, j2.c_2 scope) {
+    public UpdateManager(Context context, CoroutineScope scope) {
         Context applicationContext;
         this.scope = scope;
         // The application context is kept so the data source does not keep an Activity alive.
         applicationContext = context.getApplicationContext();
         this.dataSource = new UpdateManager2(applicationContext);
         this.prefs = context.getSharedPreferences("updates", 0);
-        Y_2 policy = Y_2.m;
-        this.state = G.d_2.L(Idle.INSTANCE, policy);
-        this.pendingState = G.d_2.L(null, policy);
+        this.state = SnapshotStateKt.mutableStateOf(Idle.INSTANCE);
+        this.installIntent = SnapshotStateKt.mutableStateOf(null);
         // Both startup tasks launch from the constructor, so they begin as soon as the manager
         // exists.
-        z_2.r(scope, null, null, new CleanupTask(this, null), 3);
-        z_2.r(scope, null, null, new SuspendTask(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupTask(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this));
     }
 
     public final UpdateState getState() {
@@ -53,15 +58,15 @@ public final class UpdateManager {
             setState(new NeedsPermission(release, file));
             return;
         }
-        // Installing is set before the job launches, so a nonzero value from UpdateCallback id 0
+        // Installing is set before the job launches, so a nonzero value from UpdateCallback
         // finds it and switches to Failed.
         setState(new Installing(release));
-        z_2.r(this.scope, null, null, new InstallJob(this, file, release, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallStarter(this, file, release));
     }
 
-    public final void snooze() {
+    public final void later() {
         UpdateState state = getState();
-        // Only Available and Failed carry a release. In any other state snooze does nothing.
+        // Only Available and Failed carry a release. In any other state later does nothing.
         Release release = state instanceof Available ? ((Available) state).release : state instanceof Failed ? ((Failed) state).release : null;
         if (release == null) {
             return;
@@ -71,11 +76,31 @@ public final class UpdateManager {
         setState(Idle.INSTANCE);
     }
 
+    public final void check() {
+        UpdateState state = getState();
+        // Back from the install permission setting, the kept file is installed; else the
+        // manifest is checked.
+        if (state instanceof NeedsPermission) {
+            installRelease(((NeedsPermission) state).release, ((NeedsPermission) state).file);
+            return;
+        }
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheck(this));
+    }
+
+    public final void dismiss() {
+        setState(Idle.INSTANCE);
+    }
+
+    public final void openPermissionSettings() {
+        this.installIntent.setValue(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                Uri.parse("package:" + this.dataSource.context.getPackageName())));
+    }
+
     public final void setState(UpdateState updateState) {
         this.state.setValue(updateState);
     }
 
-    public final void startDownload() {
+    public final void update() {
         UpdateState state = getState();
         // A download starts only from Available or Failed, so a failed attempt can be retried.
         Release release = state instanceof Available ? ((Available) state).release : state instanceof Failed ? ((Failed) state).release : null;
@@ -84,6 +109,6 @@ public final class UpdateManager {
         }
         // Progress starts at 0 so Downloading is visible before the first callback.
         setState(new Downloading(release, 0));
-        z_2.r(this.scope, null, null, new DownloadRunner(this, release, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadRunner(this, release));
     }
 }

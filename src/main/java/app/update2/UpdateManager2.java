@@ -24,10 +24,21 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,25 +46,25 @@ import org.json.JSONObject;
 public final class UpdateManager2 {
 
     public final Context context;
-    public final n2.q_2 httpClient;
+    public final OkHttpClient httpClient;
     public final File updateDir;
-    public final long checkIntervalHours;
+    public final long versionCode;
 
     public UpdateManager2(Context context) {
         this.context = context;
-        n2.p_2 builder = new n2.p_2();
-        builder.s = o2.c_2.b(15L, TimeUnit.SECONDS);
-        builder.t = o2.c_2.b(30L, TimeUnit.SECONDS);
-        this.httpClient = new n2.q_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        this.httpClient = builder.build();
         this.updateDir = new File(context.getCacheDir(), "updates");
-        this.checkIntervalHours = 6L;
+        this.versionCode = 6L;
     }
 
     /**
      * The install result arrives later as a broadcast to UpdateReceiver, not through this method.
      */
     final public void installApk(File apk) throws IOException {
-        UpdateState.status.i(null, i2.c_2.b);
+        UpdateConstants.stateFlow.setValue(null);
         PackageInstaller installer = context.getPackageManager().getPackageInstaller();
         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
         params.setAppPackageName(context.getPackageName());
@@ -94,7 +105,7 @@ public final class UpdateManager2 {
             try {
                 installer.abandonSession(sessionId);
             } catch (Throwable abandonError) {
-                v2.l_2.s(abandonError);
+                ResultKt.createFailure(abandonError);
             }
             // The original install error is rethrown after the session is abandoned.
             throw installError;
@@ -113,17 +124,17 @@ public final class UpdateManager2 {
         File apk = new File(updateDir, "jordan-vpn-" + release.versionCode + ".apk");
         File part = new File(updateDir, apk.getName() + ".part");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        A0.q_2 requestBuilder = new A0.q_2();
-        requestBuilder.m(release.url);
-        n2.s_2 downloadRequest = requestBuilder.e();
-        n2.u_2 response = new r2.i_2(httpClient, downloadRequest).c();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(release.url);
+        Request downloadRequest = requestBuilder.build();
+        Response response = httpClient.newCall(downloadRequest).execute();
         try {
-            int code = response.k;
+            int code = response.code();
             if (!(200 <= code && code < 300)) throw new IOException("HTTP " + code);
-            n2.v_2 responseBody = response.n;
+            ResponseBody responseBody = response.body();
             if (responseBody == null) throw new IOException("Empty download");
             long total = 0;
-            try (InputStream input = responseBody.e().K()) {
+            try (InputStream input = responseBody.byteStream()) {
                 try (OutputStream output = new FileOutputStream(part)) {
                     byte[] buffer = new byte[65536];
                     int length;
@@ -147,7 +158,7 @@ public final class UpdateManager2 {
         }
         // This text must match the manifest's sha256, which fetchManifest only accepts as 64
         // lowercase hex digits.
-        String actual = J1.k_2.f0(digest.digest(), DigestFormatters.DOWNLOAD);
+        String actual = ArraysKt.joinToString(digest.digest(), "", "", "", -1, "", HexByteFormatter.hexFormatter);
         if (!actual.equals(release.sha256)) {
             part.delete();
             throw new UpdateException("Checksum mismatch");
@@ -178,18 +189,18 @@ public final class UpdateManager2 {
     }
 
     final public Release fetchManifest() throws IOException, JSONException {
-        A0.q_2 requestBuilder = new A0.q_2();
-        requestBuilder.m("https://updates.example/public/app-version");
-        n2.s_2 request = requestBuilder.e();
-        n2.u_2 response = new r2.i_2(httpClient, request).c();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(System.getProperty("torridex.server", "https://updates.example") + "/public/app-version");
+        Request request = requestBuilder.build();
+        Response response = httpClient.newCall(request).execute();
         try {
-            int code = response.k;
+            int code = response.code();
             // A 404 means no release is published and returns null.
             if (code == 404) return null;
             if (!(200 <= code && code < 300)) throw new IOException("HTTP " + code);
-            n2.v_2 responseBody = response.n;
+            ResponseBody responseBody = response.body();
             // A missing body becomes empty text, which JSONObject rejects with a JSONException.
-            String text = responseBody == null ? null : responseBody.g();
+            String text = responseBody == null ? null : responseBody.string();
             if (text == null) text = "";
             JSONObject json = new JSONObject(text);
             Release release = new Release(
@@ -200,7 +211,7 @@ public final class UpdateManager2 {
                     json.getLong("size_bytes"),
                     json.optString("notes_en"),
                     json.optString("notes_ar"));
-            if (!X1.a_2.N(release.url)
+            if (HttpUrl.parse(release.url) == null
                     || !release.sha256.matches("[0-9a-f]{64}")
                     || release.sizeBytes <= 0) {
                 throw new UpdateException("Release manifest rejected");
@@ -215,7 +226,7 @@ public final class UpdateManager2 {
         Signature[] signatures;
         if (Build.VERSION.SDK_INT >= 28) {
             SigningInfo signingInfo = info.signingInfo;
-            if (signingInfo == null) return J1.w_2.h;
+            if (signingInfo == null) return Collections.emptySet();
             // With one signer the whole rotation history is compared, so the downloaded APK must
             // carry exactly the installed history; with several signers, only the current signers
             // are compared.
@@ -225,12 +236,12 @@ public final class UpdateManager2 {
         } else {
             signatures = info.signatures;
         }
-        if (signatures == null) return J1.w_2.h;
+        if (signatures == null) return Collections.emptySet();
         List<String> hashes = new ArrayList<>(signatures.length);
         for (Signature signature : signatures) {
             byte[] raw = signature.toByteArray();
-            hashes.add(J1.k_2.f0(MessageDigest.getInstance("SHA-256").digest(raw), DigestFormatters.SIGNATURE));
+            hashes.add(ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(raw), "", "", "", -1, "", HexByteFormatter.hexFormatterAlt));
         }
-        return J1.l_2.u0(hashes);
+        return CollectionsKt.toSet(hashes);
     }
 }
