@@ -7,13 +7,15 @@ import android.content.pm.Signature;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import androidx.lifecycle.Q_2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.model.VpnSettings;
 import app.vpn.TunnelManager;
-
-import bytes.ByteData;
 
 import cache.TableCache;
 
@@ -25,32 +27,28 @@ import flow.FlowWrapper;
 
 import font.FontFamilyResolver;
 import font.FontStyleHelper;
-import font.FontWeight;
 
-import geometry.Rects;
-
-import graphics.ListLayout;
 import graphics.Shader2;
 import graphics.ShaderBrush;
 import graphics.ShaderFactory;
 
 import hex.HexDigits;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import okio.ByteString;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
 import profile.InstallDiagnostics;
-
-import result.Result;
-
-import runtime.Intrinsics;
-import runtime.KotlinClass;
-
-import support.CoroutineSupport;
-
-import text.StringChecks;
-import text.TextCharsets;
 
 import unit.Density;
 import unit.LayoutDirection;
@@ -61,7 +59,7 @@ import util.ConstraintsUtils;
  * What an instance does depends on variant. Several interfaces share this one class and branch on
  * that value.
  */
-public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostics {
+public class ProfileFontFactory implements ShaderFactory, ViewModelProvider.Factory, InstallDiagnostics {
     private final void noOp() {
     }
     private final void noOpResult(int s, Serializable d) {
@@ -128,7 +126,7 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
 
     @Override
     public Shader2 createShader(long size, LayoutDirection layoutDirection, Density density) {
-        return new ShaderBrush(Rects.of(0L, size));
+        return new ShaderBrush(Rect.of(0L, size));
     }
 
     public boolean hasSpans(CharSequence text) {
@@ -155,16 +153,16 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
         VpnSettings settings = (VpnSettings) ((FlowWrapper) TunnelManager.getBackend().settings).state.getValue();
         if (settings.onBoot || settings.onWifi || settings.onMobile) {
             String config = TunnelManager.getStore().getActiveConfig();
-            if (config != null && !StringChecks.isBlank(config)) {
+            if (config != null && !StringsKt.isBlank(config)) {
                 Object result;
                 try {
                     result = context.startForegroundService(autoConnectWatchdog);
                 } catch (Throwable t) {
                     // A refused foreground start is logged and not rethrown, so callers never see
                     // the failure.
-                    result = CoroutineSupport.createFailure(t);
+                    result = ResultKt.createFailure(t);
                 }
-                Throwable ex = Result.exceptionOrNull(result);
+                Throwable ex = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (ex != null) {
                     Log.w("ExampleApp", "could not start auto-connect monitor", ex);
                 }
@@ -228,7 +226,7 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
 
     public static Typeface createTypeface(String familyName, FontWeight weight, int fontStyle) {
         // Normal weight, non-italic and no family all map straight to Typeface.DEFAULT.
-        if (FontStyleHelper.isEqual(fontStyle, 0) && Intrinsics.areEqual(weight, FontWeight.NORMAL)
+        if (FontStyleHelper.isEqual(fontStyle, 0) && Intrinsics.areEqual(weight, FontWeight.Normal)
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
@@ -239,7 +237,7 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
     }
 
     public static Typeface createStyledTypeface(String familyName, FontWeight weight, int fontStyle) {
-        if (FontStyleHelper.isEqual(fontStyle, 0) && Intrinsics.areEqual(weight, FontWeight.NORMAL)
+        if (FontStyleHelper.isEqual(fontStyle, 0) && Intrinsics.areEqual(weight, FontWeight.Normal)
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
@@ -262,14 +260,14 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
         return table;
     }
 
-    public static ListLayout createUnbounded(List measurable) {
-        long minConstraints = ConstraintsUtils.pack(0.0f, 0.0f);
-        long maxConstraints = ConstraintsUtils.pack(0.0f, Float.POSITIVE_INFINITY);
-        return new ListLayout(measurable, minConstraints, maxConstraints, 0);
+    public static LinearGradient createUnbounded(List measurable) {
+        long minConstraints = Offset.of(0.0f, 0.0f);
+        long maxConstraints = Offset.of(0.0f, Float.POSITIVE_INFINITY);
+        return new LinearGradient(measurable, minConstraints, maxConstraints, 0);
     }
 
     @Override
-    public ViewModel b(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // Checked exceptions thrown by the constructor itself are passed on unchanged
         try {
             try {
@@ -290,14 +288,14 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
     }
 
     @Override
-    public ViewModel c(Class modelClass, ModelExtras extras) {
+    public ViewModel create(Class modelClass, ModelExtras extras) {
         // Extras are ignored; creation depends only on the class.
-        return b(modelClass);
+        return create(modelClass);
     }
 
     @Override
-    public ViewModel d(KotlinClass modelClass, ModelExtras extras) {
-        return c(CoroutineSupport.toJavaClass(modelClass), extras);
+    public ViewModel create(KClass modelClass, ModelExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /**
@@ -342,15 +340,15 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
         return signum * (y0 + (y1 - y0) * ratio);
     }
 
-    public static ByteData toByteString(String h) {
-        byte[] bytes = h.getBytes(TextCharsets.UTF_8);
-        ByteData byteString = new ByteData(bytes);
+    public static ByteString toByteString(String h) {
+        byte[] bytes = h.getBytes(Charsets.UTF_8);
+        ByteString byteString = new ByteString(bytes);
         // Keeps the source string alongside its UTF-8 bytes.
-        byteString.cachedText = h;
+        byteString.setUtf8$okio(h);
         return byteString;
     }
 
-    public static ByteData hexToByteString(String h) {
+    public static ByteString hexToByteString(String h) {
         // Each byte takes two digits, high nibble first. For example, "0aff" becomes {0x0A, 0xFF},
         // and the cast stores 0xFF as -1.
         if (h.length() % 2 != 0) {
@@ -361,7 +359,7 @@ public class ProfileFontFactory implements ShaderFactory, Q_2, InstallDiagnostic
         for (int i = 0; i < length; i++) {
             result[i] = (byte) ((HexDigits.decode(h.charAt(i * 2)) << 4) + HexDigits.decode(h.charAt((i * 2) + 1)));
         }
-        return new ByteData(result);
+        return new ByteString(result);
     }
 
     @Override

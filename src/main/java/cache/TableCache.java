@@ -1,0 +1,5 @@
+package cache;
+
+public abstract class TableCache {
+    public static float[] table;
+}

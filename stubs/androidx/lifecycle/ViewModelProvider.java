@@ -1,0 +1,15 @@
+/* Stand-in for androidx.lifecycle's ViewModelProvider (an AAR, not served here): its Factory. */
+package androidx.lifecycle;
+
+import extras.ModelExtras;
+import kotlin.reflect.KClass;
+
+public class ViewModelProvider {
+    public interface Factory {
+        ViewModel create(Class modelClass);
+
+        ViewModel create(Class modelClass, ModelExtras extras);
+
+        ViewModel create(KClass modelClass, ModelExtras extras);
+    }
+}
