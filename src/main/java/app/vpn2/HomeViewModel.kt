@@ -12,7 +12,7 @@ import app.model.PublicInfo
 import app.model.VpnSettings
 import app.vpn.TunnelManager
 import com.torridex.app.R
-import com.torridex.app.auto.AutoConnectService
+import app.vpn.service.ProfileFontFactory
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class HomeViewModel(
         // Passes false so saving here never reconnects; launching is handled below only when
         // launchVpn is set.
         saveSettings(update, false)
-        AutoConnectService.startAutoConnectMonitor(context, false)
+        ProfileFontFactory.startAutoConnectMonitor(context, false)
         if (launchVpn) {
             notifier()
             val localIntent = vpnIntentSource()
@@ -179,7 +179,7 @@ class HomeViewModel(
         TunnelManager.disconnectTunnel()
         prefs.prefs.edit().clear().apply()
         signedIn.value = false
-        AutoConnectService.startAutoConnectMonitor(context, false)
+        ProfileFontFactory.startAutoConnectMonitor(context, false)
         account.value = null
         cliqPayment.value = null
         paymentStatus.value = null

@@ -1,7 +1,7 @@
 package app.vpn2
 
 import app.billing.ui.LoginAction
-import com.torridex.app.auto.AutoConnectService
+import app.vpn.service.ProfileFontFactory
 
 internal suspend fun runLogin(
     viewModel: HomeViewModel,
@@ -18,5 +18,5 @@ internal suspend fun runLogin(
     editor.apply()
     viewModel.signedIn.value = true
     viewModel.login()
-    AutoConnectService.startAutoConnectMonitor(viewModel.context, false)
+    ProfileFontFactory.startAutoConnectMonitor(viewModel.context, false)
 }

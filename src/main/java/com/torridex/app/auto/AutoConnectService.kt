@@ -5,7 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
@@ -162,16 +161,5 @@ class AutoConnectService : Service() {
          */
         const val NOTIFICATION_ID = 7
         const val EXTRA_BOOT = "boot"
-
-        /** Runs the service while a trigger is on and the user is signed in; stops it otherwise. */
-        fun startAutoConnectMonitor(context: Context, boot: Boolean) {
-            val s = TunnelManager.settingsStore.settings.value
-            val intent = Intent(context, AutoConnectService::class.java).putExtra(EXTRA_BOOT, boot)
-            if ((s.onBoot || s.onWifi || s.onMobile) && !TunnelManager.store.token.isNullOrBlank()) {
-                context.startForegroundService(intent)
-            } else {
-                context.stopService(intent)
-            }
-        }
     }
 }
