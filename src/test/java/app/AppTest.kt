@@ -11,10 +11,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowVpnService
 import server.AppService
 import server.StubServer
 
-/** The app started as MainActivity starts it, against a fresh stub server. */
+/** The app started as MainActivity starts it, with VPN consent given, against a fresh stub server. */
 abstract class AppTest {
     val server = StubServer()
     val service = AppService(server)
@@ -25,6 +26,7 @@ abstract class AppTest {
     fun start() {
         System.setProperty("torridex.server", server.baseUrl())
         TunnelManager.init(app)
+        ShadowVpnService.setPrepareResult(null)
         vm = HomeViewModel(app, CoroutineScope(Dispatchers.Unconfined), { null }, {}, {})
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import app.AppTest
 import app.billing.ui.BillingActions
 import app.model.SettingsStore
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
 class TunnelTest : AppTest() {
@@ -108,7 +108,6 @@ class TunnelTest : AppTest() {
     @Test
     fun theAutoConnectServiceConnectsOnWifiButNotOnMobileWhenOnMobileIsOff() {
         signIn("a@x.jo")
-        ShadowVpnService.setPrepareResult(null)
         vm.applySettings({ VpnSettings.copy(it, null, null, false, false, true, false, 0x2F) }, false)
         val controller = Robolectric.buildService(AutoConnectService::class.java).create().startCommand(0, 1)
         val service = shadowOf(controller.get())
@@ -126,6 +125,20 @@ class TunnelTest : AppTest() {
         network(2, NetworkCapabilities.TRANSPORT_WIFI)
         waitFor { text() == "Connected to Amman" }
         assertTrue(TunnelManager.connectedStateView.value)
+        controller.destroy()
+    }
+
+    @Test
+    fun afterABootTheMonitorStartsAsABootStartAndConnects() {
+        signIn("a@x.jo")
+        vm.applySettings({ VpnSettings.copy(it, null, null, false, true, false, false, 0x37) }, false)
+        started()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedService
+        assertTrue(intent.getBooleanExtra(AutoConnectService.EXTRA_BOOT, false))
+        val controller = Robolectric.buildService(AutoConnectService::class.java, intent).create().startCommand(0, 1)
+        waitFor { TunnelManager.connectedStateView.value }
         controller.destroy()
     }
 
