@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import app.billing.ui.BillingActions
+import app.billing.ui.InstalledApp
+import app.billing.ui.LabelComparator
 import app.model.Account
 import app.model.AdminOverview
 import app.model.ApiException
@@ -159,6 +161,14 @@ class HomeViewModel(
         if (startVpn && isAutoConnectEnabled()) {
             launchSettingsSync { TunnelManager.connectTunnel(false) }
         }
+    }
+
+    /** The installed apps other than this one, for split tunnelling, sorted by label. */
+    fun installedApps(): List<InstalledApp> {
+        val pm = context.packageManager
+        return pm.getInstalledApplications(0).filter { it.packageName != context.packageName }
+            .map { InstalledApp(it.packageName, it.loadLabel(pm).toString()) }
+            .sortedWith(LabelComparator())
     }
 
     override fun isSaving(): Boolean = saving.value

@@ -1,6 +1,7 @@
 package app.vpn
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -41,7 +42,11 @@ class TunnelTest : AppTest() {
 
     @Test
     fun connectWithSplitAppsExcludedThenIncluded() {
-        for (name in listOf("org.b", "com.a")) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name })
+        for ((name, label) in listOf("org.b" to "Beta", "com.a" to "alpha")) {
+            val info = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = info })
+        }
+        assertEquals(listOf("alpha", "Beta"), vm.installedApps().map { it.label })
         signIn("a@x.jo")
         vm.saveSettings({ VpnSettings.copy(it, null, linkedSetOf("org.b", "net.gone", "com.a"), false, false, false, false, 0x3D) }, false)
         BillingActions(vm, 2).invoke()
