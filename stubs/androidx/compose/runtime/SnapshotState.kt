@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's runtime state (Compose is not served here): a value holder whose
- * changes the stand-in's composition watches to recompose.
+ * Stand-in for Compose's runtime state (Compose is not served here): value holders whose changes
+ * make every live composition recompose.
  */
 package androidx.compose.runtime
 
@@ -14,6 +14,23 @@ interface MutableState<T> : State<T> {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
-class SnapshotMutableState<T>(initial: T) : MutableState<T> {
+open class SnapshotMutableState<T>(initial: T) : MutableState<T> {
     override var value: T = initial
+        set(value) {
+            if (field != value) {
+                field = value
+                Composition.invalidateAll()
+            }
+        }
+}
+
+interface MutableLongState {
+    var longValue: Long
+}
+
+fun mutableLongStateOf(value: Long): MutableLongState = object : MutableLongState {
+    val state = SnapshotMutableState(value)
+    override var longValue: Long
+        get() = state.value
+        set(value) { state.value = value }
 }

@@ -12,6 +12,14 @@ class Offset(@JvmField val packedValue: Long) {
     }
 }
 
+object Size {
+    @JvmStatic fun of(width: Float, height: Float) = Offset.of(width, height)
+    @JvmStatic fun width(size: Long) = Offset.x(size)
+    @JvmStatic fun height(size: Long) = Offset.y(size)
+    @JvmStatic fun withHeight(size: Long, height: Float) = of(width(size), height)
+    @JvmStatic fun minDimension(size: Long) = minOf(width(size), height(size))
+}
+
 class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     companion object {
         @JvmStatic fun of(offset: Long, size: Long): Rect {

@@ -7,7 +7,6 @@ import app.update.ButtonElevation;
 import app.update.Buttons;
 import app.update.ContentColorLocal;
 import app.update.DotAnimationLambda;
-import app.update.Text;
 import app.update.ThemeColors;
 import app.update.ThemeLocals;
 import app.update.ThemeUpdate;
@@ -17,69 +16,70 @@ import animation.Animations;
 import animation.Specs;
 import border.BorderStroke;
 import brush.Gradients;
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-import direction.LayoutDirection;
-import draw.ConstraintsUtils;
 import font.Font;
-import font.FontListFamily;
-import font.FontWeight;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import geometry.Offsets;
-import graphics.ColorValue;
 import graphics.GraphicsUtils;
-import graphics.PathWrapper;
 import graphics.SolidColor;
 import helpers.HashUtils;
 import interaction.InteractionSource;
 import interaction.PressCollector;
-import internal.Intrinsics;
-import layout.Arrangement;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnPolicy;
-import layout.ColumnScope;
-import layout.Columns;
-import layout.Padding;
 import layout.SpacedBy;
 import measure.MeasurePolicy;
 import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.UiNode;
-import outline.Borders;
 import platform.PlatformLocals;
 import runtime.Applier;
-import runtime.ColorState;
 import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionContext;
+import runtime.ComposerCompanion;
 import runtime.CompositionLocal;
-import runtime.ExtraBufferCapacity;
-import runtime.LocalProvider;
-import runtime.MutableValue;
-import runtime.RecomposeScope;
-import shape.RoundedCorners;
-import shape.RoundedShape;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
 import text.ProvideContent;
 import text.TextStyle;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
+import unit.LayoutDirection;
 import unit.TextUnitUtils;
 
 import android.graphics.Path;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ModifiersKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Boxes;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Columns;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Padding;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared text resources for the billing screens: one font family and a typography set built once
@@ -87,26 +87,26 @@ import java.util.Locale;
  */
 public abstract class AppComponents {
 
-    public static final FontListFamily fontFamily;
+    public static final FontFamily fontFamily;
     public static final AppTypography styles;
 
     static {
         // The family lists only normal and semi-bold, so any weight other than those two is
         // resolved by the font system from these two entries.
         Font[] fonts = new Font[2];
-        fonts[0] = TextUnitUtils.fontOf(FontWeight.normal);
+        fonts[0] = new Font(FontWeight.Normal);
         // Semi-bold is kept in a local because the title, the two subheads, the emphasised body
         // style and the last, smallest style all reuse it.
-        FontWeight fontWeight = FontWeight.semiBold;
-        fonts[1] = TextUnitUtils.fontOf(fontWeight);
-        fontFamily = new FontListFamily(ArraysKt.asList(fonts));
+        FontWeight fontWeight = FontWeight.SemiBold;
+        fonts[1] = new Font(fontWeight);
+        fontFamily = new FontFamily(ArraysKt.asList(fonts));
         // Only the first style names the font family explicitly; the rest pass null for the family
         // and are left to whatever the text system supplies.
         styles = new AppTypography(
                 new TextStyle(0L, TextUnitUtils.sp(32), fontWeight, fontFamily, TextUnitUtils.sp(-0.6d), 0, TextUnitUtils.sp(37), 16645977),
-                new TextStyle(0L, TextUnitUtils.sp(22), FontWeight.bold, null, TextUnitUtils.sp(-0.3d), 0, 0L, 16777081),
+                new TextStyle(0L, TextUnitUtils.sp(22), FontWeight.Bold, null, TextUnitUtils.sp(-0.3d), 0, 0L, 16777081),
                 new TextStyle(0L, TextUnitUtils.sp(18), fontWeight, null, TextUnitUtils.sp(-0.2d), 0, 0L, 16777081),
-                new TextStyle(0L, TextUnitUtils.sp(16), FontWeight.medium, null, 0L, 0, 0L, 16777209),
+                new TextStyle(0L, TextUnitUtils.sp(16), FontWeight.Medium, null, 0L, 0, 0L, 16777209),
                 new TextStyle(0L, TextUnitUtils.sp(16), null, null, 0L, 0, TextUnitUtils.sp(23), 16646141),
                 new TextStyle(0L, TextUnitUtils.sp(14), null, null, 0L, 0, TextUnitUtils.sp(20), 16646141),
                 new TextStyle(0L, TextUnitUtils.sp(16), fontWeight, null, 0L, 0, 0L, 16777209),
@@ -126,18 +126,18 @@ public abstract class AppComponents {
         if (((changed | 0x36) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion;
             size = 44;
-            Modifier modifierSized = androidx.compose.foundation.layout.c_2.h(modifier, size, 6);
+            Modifier modifierSized = SizeKt.width(modifier, size, 6);
             float dotSize = 2;
             // The clip radius equals the dot edge length (2), so the rounded corners are sized to
             // a single dot.
-            Modifier modifierClipped = ConstraintsUtils.clip(modifierSized, RoundedCorners.rounded(dotSize));
-            ColumnPolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier modifierClipped = ClipKt.clip(modifierSized, new RoundedCornerShape(dotSize));
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierMaterializer.materialize(composer, modifierClipped);
-            UiNode.companion.getClass();
+            UiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             // Nodes can only be emitted through an Applier; any other applier ends composition
             // here with an exception.
@@ -165,16 +165,16 @@ public abstract class AppComponents {
             // This replace group is closed by end(false) before end(true) closes the node; the two
             // ends must stay in that order.
             composer.startReplaceGroup(-469460251);
-            ColorValue[] dotColors = new ColorValue[3];
-            dotColors[0] = new ColorValue(AppColors.loadingStart);
-            dotColors[1] = new ColorValue(AppColors.onAccent);
-            dotColors[2] = new ColorValue(AppColors.loadingEnd);
+            Color[] dotColors = new Color[3];
+            dotColors[0] = new Color(AppColors.loadingStart);
+            dotColors[1] = new Color(AppColors.onAccent);
+            dotColors[2] = new Color(AppColors.loadingEnd);
             // Dots are drawn top to bottom in list order: loading start, the accent foreground,
             // then loading end.
             Iterator iterator = CollectionsKt.listOf(dotColors).iterator();
             while (iterator.hasNext()) {
-                long color = ((ColorValue) iterator.next()).value;
-                Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a,
+                long color = ((Color) iterator.next()).value;
+                Boxes.box(ModifiersKt.background(SizeKt.height(SizeKt.fillMaxWidth,
                         dotSize), color, GraphicsUtils.rectangleShape), composer, 0);
             }
             composer.end(false);
@@ -184,7 +184,7 @@ public abstract class AppComponents {
         // scope is invalidated.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingDotsUpdate(modifier, size, changed);
+            scope.block = new FrameDrawerLambda(modifier, size, changed);
         }
     }
 
@@ -200,17 +200,17 @@ public abstract class AppComponents {
         if ((((changed & 0x70) == 0 ? dirty | (composer.changedInstance(children) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion;
             // Layout direction is read here so the backdrop can be mirrored; reading the local
             // also subscribes this scope to direction changes.
             boolean isRtl = composer.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            Modifier modifierBackground = androidx.compose.foundation.a_2.b(fillElement, AppColors.background, GraphicsUtils.rectangleShape);
-            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+            FillElement fillElement = SizeKt.fillMaxSize;
+            Modifier modifierBackground = ModifiersKt.background(fillElement, AppColors.background, GraphicsUtils.rectangleShape);
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierMaterializer.materialize(composer, modifierBackground);
-            UiNode.companion.getClass();
+            UiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             if (!(composer.applier instanceof Applier)) {
                 Composables.invalidApplier();
@@ -234,24 +234,24 @@ public abstract class AppComponents {
             Object drawer = composer.rememberedValue();
             // The painter is rebuilt only when the direction flips or nothing has been remembered
             // yet; otherwise the same instance is reused.
-            if (rtlChanged || drawer == ComposerEmpty.value) {
-                drawer = new BackdropPainter(0, isRtl);
+            if (rtlChanged || drawer == ComposerCompanion.EMPTY) {
+                drawer = new ToggleStyleLambda(0, isRtl);
                 composer.updateRememberedValue(drawer);
             }
             Function1 onDraw = (Function1) drawer;
             composer.end(false);
             // The canvas is emitted before the children so the children are laid over the
             // backdrop.
-            ConstraintsUtils.canvas(fillElement, onDraw, composer, 6);
-            LocalProvider contentColorLocal = ContentColorLocal.local;
+            CanvasKt.Canvas(fillElement, onDraw, composer, 6);
+            CompositionLocal contentColorLocal = ContentColorLocal.local;
             long contentColor = AppColors.onBackground;
-            Composables.compositionLocalProvider(contentColorLocal.provides(new ColorValue(contentColor)),
-                    ComposableLambdas.rememberLambda(-1818368277, new ProvideContent(1, children), composer), composer, 56);
+            Composables.compositionLocalProvider(contentColorLocal.provides(new Color(contentColor)),
+                    ComposableLambda.composableLambda(-1818368277, new ProvideContent(1, children), composer), composer, 56);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentUpdate(modifier, children, changed, 0);
+            scope.block = new ForwardingComposable(modifier, children, changed, 0);
         }
     }
 
@@ -263,12 +263,12 @@ public abstract class AppComponents {
         } else {
             // Corner radius scales with the icon: a size of 40 gives a radius of 9.6, about a
             // quarter of the edge.
-            ConstraintsUtils.canvas(ConstraintsUtils.clip(androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, size),
-                    RoundedCorners.rounded(0.24f * size)), ProgressIconPainter.Plain, composer, 48);
+            CanvasKt.Canvas(ClipKt.clip(SizeKt.size(Modifier.Companion, size),
+                    new RoundedCornerShape(0.24f * size)), ProgressIconPainter.Plain, composer, 48);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SizedIconUpdate(size, changed, 0);
+            scope.block = new ComposableDispatcher(size, changed, 0);
         }
     }
 
@@ -318,24 +318,24 @@ public abstract class AppComponents {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = ModifierCompanion.instance;
-            RoundedShape shape = RoundedCorners.rounded(24);
-            Modifier modifierClipped = ConstraintsUtils.clip(androidx.compose.foundation.layout.c_2.a, shape);
-            ColorValue[] gradientColors = new ColorValue[2];
-            gradientColors[0] = new ColorValue(AppColors.surfaceVariant);
-            gradientColors[1] = new ColorValue(AppColors.surface);
-            Modifier modifierBordered = androidx.compose.foundation.layout.b_2.f(Borders.border(androidx.compose.foundation.a_2.a(modifierClipped,
+            modifier = Modifier.Companion;
+            RoundedCornerShape shape = new RoundedCornerShape(24);
+            Modifier modifierClipped = ClipKt.clip(SizeKt.fillMaxWidth, shape);
+            Color[] gradientColors = new Color[2];
+            gradientColors[0] = new Color(AppColors.surfaceVariant);
+            gradientColors[1] = new Color(AppColors.surface);
+            Modifier modifierBordered = PaddingKt.padding(ModifiersKt.border(ModifiersKt.background(modifierClipped,
                     Gradients.gradient(CollectionsKt.listOf(gradientColors))), 1, AppColors.outline, shape), 20);
-            Arrangement horizontal = Arrangements.horizontalStart;
+            Arrangement horizontal = Arrangement.Start;
             SpacedBy spacing = new SpacedBy(10);
             // The children's bits (0x70) are moved up to 0x1c00 here and back down by 6 at the
             // call, so the children receive their own change bits in slot 1.
             int contentFlags = dirty << 6 & 0x1c00 | 0x30;
-            ColumnPolicy measurePolicy = Columns.columnMeasurePolicy(spacing, Alignments.start, composer, 6);
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(spacing, Alignment.Start, composer, 6);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierMaterializer.materialize(composer, modifierBordered);
-            UiNode.companion.getClass();
+            UiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             if (!(composer.applier instanceof Applier)) {
                 Composables.invalidApplier();
@@ -360,7 +360,7 @@ public abstract class AppComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentUpdate(modifier, children, changed, 1);
+            scope.block = new ForwardingComposable(modifier, children, changed, 1);
         }
     }
 
@@ -400,20 +400,20 @@ public abstract class AppComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            ModifierCompanion modifier2 = ModifierCompanion.instance;
+            Modifier modifier2 = Modifier.Companion;
             composer.startReplaceGroup(1249293689);
             // One interaction source per call site, remembered once, and shared with both
             // pressScale and the button so the scale follows the button's own presses.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.value) {
+            if (remembered == ComposerCompanion.EMPTY) {
                 remembered = new InteractionSource();
                 composer.updateRememberedValue(remembered);
             }
             InteractionSource interactionSource = (InteractionSource) remembered;
             composer.end(false);
-            Modifier modifierPressScale = pressScale(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 54),
+            Modifier modifierPressScale = pressScale(SizeKt.height(SizeKt.fillMaxWidth, 54),
                     interactionSource, composer);
-            RoundedShape shape = RoundedCorners.rounded(16);
+            RoundedCornerShape shape = new RoundedCornerShape(16);
             float f3 = 0;
             // All three elevations are zero, so the button keeps a flat look in every state.
             ButtonElevation elevation = ButtonDefaults.elevation(f3, f3, f3, composer, 438, 24);
@@ -427,23 +427,23 @@ public abstract class AppComponents {
             long contentColor = (0 & 2) != 0 ? ThemeLocals.contentColorFor(backgroundColor, composer) : onAccent;
             if ((0 & 4) != 0) {
                 CompositionLocal colorsLocal = ThemeLocals.colors;
-                disabledBackgroundColor = GraphicsUtils.compositeOver(ColorValue.copy(((ThemeColors) composer.consume(colorsLocal)).onSurface(), 0.12f),
+                disabledBackgroundColor = GraphicsUtils.compositeOver(Color.copy(((ThemeColors) composer.consume(colorsLocal)).onSurface(), 0.12f),
                         ((ThemeColors) composer.consume(colorsLocal)).surface());
             }
             if ((0 & 8) != 0) {
                 CompositionLocal colorsLocal = ThemeLocals.colors;
                 long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface();
-                long localContentColor = ((ColorValue) composer.consume(ContentColorLocal.local)).value;
+                long localContentColor = ((Color) composer.consume(ContentColorLocal.local)).value;
                 if (((ThemeColors) composer.consume(colorsLocal)).isLight()) {
                     GraphicsUtils.luminance(localContentColor);
                 } else {
                     GraphicsUtils.luminance(localContentColor);
                 }
-                disabledContentColor = ColorValue.copy(onSurface, 0.38f);
+                disabledContentColor = Color.copy(onSurface, 0.38f);
             }
             Buttons.button(onClick, modifierPressScale, enabled, interactionSource, elevation, shape, null,
                     new ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor), null,
-                    ComposableLambdas.rememberLambda(1492521497, new ButtonLabel(text, 0), composer), composer,
+                    ComposableLambda.composableLambda(1492521497, new ButtonLabelComposable(text, 0), composer), composer,
                     dirtyAll >> 3 & 0xe | 0x30000c00 | dirtyAll & 0x380, 320);
             usedModifier = modifier2;
         }
@@ -484,18 +484,18 @@ public abstract class AppComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            ModifierCompanion modifier2 = ModifierCompanion.instance;
+            Modifier modifier2 = Modifier.Companion;
             composer.startReplaceGroup(1787351147);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.value) {
+            if (remembered == ComposerCompanion.EMPTY) {
                 remembered = new InteractionSource();
                 composer.updateRememberedValue(remembered);
             }
             InteractionSource interactionSource = (InteractionSource) remembered;
             composer.end(false);
-            Modifier modifierPressScale = pressScale(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 54),
+            Modifier modifierPressScale = pressScale(SizeKt.height(SizeKt.fillMaxWidth, 54),
                     interactionSource, composer);
-            RoundedShape shape = RoundedCorners.rounded(16);
+            RoundedCornerShape shape = new RoundedCornerShape(16);
             long outline = AppColors.outline;
             BorderStroke border = new BorderStroke(1, new SolidColor(outline));
             Padding textPadding = ButtonDefaults.textPadding;
@@ -503,7 +503,7 @@ public abstract class AppComponents {
             long onBackground = AppColors.onBackground;
             CompositionLocal colorsLocal = ThemeLocals.colors;
             long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface();
-            long localContentColor = ((ColorValue) composer.consume(ContentColorLocal.local)).value;
+            long localContentColor = ((Color) composer.consume(ContentColorLocal.local)).value;
             if (((ThemeColors) composer.consume(colorsLocal)).isLight()) {
                 GraphicsUtils.luminance(localContentColor);
             } else {
@@ -511,9 +511,9 @@ public abstract class AppComponents {
             }
             // The disabled label is onSurface at 38% alpha, read from the current theme rather
             // than from the fixed palette.
-            long disabledContentColor = ColorValue.copy(onSurface, 0.38f);
+            long disabledContentColor = Color.copy(onSurface, 0.38f);
             ButtonColors colors = new ButtonColors(surface, onBackground, surface, disabledContentColor);
-            ComposableLambda label = ComposableLambdas.rememberLambda(-1186656883, new ButtonLabel(text, 1), composer);
+            ComposableLambda label = ComposableLambda.composableLambda(-1186656883, new ButtonLabelComposable(text, 1), composer);
             Buttons.button(onClick, modifierPressScale, enabled, interactionSource, null, shape, border, colors, ButtonDefaults.textPadding,
                     label, composer, (dirtyAll >> 3 & 0xe | 0x30180c00 | dirtyAll & 0x380) & 0x7ffffffe, 0);
             usedModifier = modifier2;
@@ -552,7 +552,7 @@ public abstract class AppComponents {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.instance;
+                modifier2 = Modifier.Companion;
             }
             // Locale.ROOT keeps the uppercasing independent of the device language, e.g. "i" stays
             // "I" under a Turkish locale.
@@ -560,7 +560,7 @@ public abstract class AppComponents {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).overline;
             long color = AppColors.amber;
-            Text.text(upperCase, androidx.compose.foundation.layout.b_2.i(modifier2, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null,
+            Text.Text(upperCase, PaddingKt.padding(modifier2, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -578,14 +578,14 @@ public abstract class AppComponents {
         Intrinsics.checkNotNullParameter(source, "source");
         composer.startReplaceGroup(-1028344307);
         Object objI = composer.rememberedValue();
-        ExtraBufferCapacity empty = ComposerEmpty.value;
+        EmptyMarker empty = ComposerCompanion.EMPTY;
         // The pressed flag and its collector are each created once per call site and reused for as
         // long as that site stays in composition.
         if (objI == empty) {
-            objI = Composables.mutableStateOf(Boolean.FALSE, ExtraBufferCapacity.structuralEquality);
+            objI = Composables.mutableStateOf(Boolean.FALSE, Composables.structuralEquality);
             composer.updateRememberedValue(objI);
         }
-        MutableValue pressed = (MutableValue) objI;
+        MutableState pressed = (MutableState) objI;
         Object objI2 = composer.rememberedValue();
         if (objI2 == empty) {
             objI2 = new PressCollector(source, pressed, null);
@@ -594,7 +594,7 @@ public abstract class AppComponents {
         // Keyed on the source, so the collector is restarted if a different source is passed.
         Composables.launchedEffect(composer, (Function2) objI2, source);
         // Shrinks slightly while pressed, springing back on release
-        ColorState scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.97f : 1.0f,
+        State scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.97f : 1.0f,
                 Specs.spring(0.55f, 500.0f, null, 4), "press", composer);
         composer.startReplaceGroup(1855704043);
         boolean scaleChanged = composer.changed(scale);
@@ -607,7 +607,7 @@ public abstract class AppComponents {
         }
         Function1 layerBlock = (Function1) objI3;
         composer.end(false);
-        Modifier modifierA = androidx.compose.ui.graphics.a_2.a(modifier2, layerBlock);
+        Modifier modifierA = GraphicsLayerModifierKt.graphicsLayer(modifier2, layerBlock);
         // This second end closes the outer replace group opened at the start; the inner one was
         // closed just above.
         composer.end(false);
@@ -618,22 +618,22 @@ public abstract class AppComponents {
      * Builds a seven-pointed star around center. Inner points sit at 0.48 of the outer radius:
      * radius 10 gives tips at 10 and valleys at 4.8.
      */
-    public static PathWrapper starPath(long center, float radius) {
+    public static AndroidPath starPath(long center, float radius) {
         float radius2 = 0.48f * radius;
-        PathWrapper pathG = GraphicsUtils.path();
-        Path path = pathG.path;
+        AndroidPath pathG = AndroidPath_androidKt.Path();
+        Path path = pathG.internalPath;
         // 14 points alternating between the outer and the inner radius, starting at the top
         for (int i3 = 0; i3 < 14; i3++) {
             // Step is 360/14 ≈ 25.7°; the -90° offset puts point 0 straight above the centre,
             // since screen y grows downward.
             double angle = Math.toRadians(i3 * 360.0d / 14 + -90.0d);
             float r2 = i3 % 2 == 0 ? radius : radius2;
-            float x = (float) Math.cos(angle) * r2 + Offsets.x(center);
-            long pointAt = ConstraintsUtils.offset(x, r2 * (float) Math.sin(angle) + Offsets.y(center));
+            float x = (float) Math.cos(angle) * r2 + Offset.x(center);
+            long pointAt = Offset.of(x, r2 * (float) Math.sin(angle) + Offset.y(center));
             if (i3 == 0) {
-                path.moveTo(Offsets.x(pointAt), Offsets.y(pointAt));
+                path.moveTo(Offset.x(pointAt), Offset.y(pointAt));
             } else {
-                pathG.lineTo(Offsets.x(pointAt), Offsets.y(pointAt));
+                pathG.lineTo(Offset.x(pointAt), Offset.y(pointAt));
             }
         }
         // Closing joins the last valley back to the first tip.

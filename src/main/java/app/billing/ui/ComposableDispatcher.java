@@ -34,7 +34,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
         switch (this.classId) {
             case 0 -> {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.sizedIcon(this.$boost, composer, changed);
+                AppComponents.SizedIcon(this.$boost, composer, changed);
             }
 
             case 1 -> {

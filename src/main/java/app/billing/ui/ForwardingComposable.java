@@ -41,12 +41,12 @@ public final class ForwardingComposable extends Lambda implements Function2 {
                 // The incoming changed value is ignored. The stored flags, with the low bit set,
                 // drive recomposition.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.fillBox(this.modifier, (ComposableLambda) this.content, composer, changed);
+                AppComponents.FillBox(this.modifier, (ComposableLambda) this.content, composer, changed);
             }
 
             default -> {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.contentRow(this.modifier, (ComposableLambda) this.content, composer, changed);
+                AppComponents.ContentRow(this.modifier, (ComposableLambda) this.content, composer, changed);
             }
         }
 

@@ -31,7 +31,7 @@ public final class FrameDrawerLambda extends Lambda implements Function2 {
         // The changed value passed to invoke is ignored. The stored flags, with the low bit forced
         // on, are used instead.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        AppComponents.loadingDots(this.modifier, this.size, composer, changed);
+        AppComponents.LoadingDots(this.modifier, this.size, composer, changed);
         return Unit.INSTANCE;
     }
 }

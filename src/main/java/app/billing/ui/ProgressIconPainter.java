@@ -2,12 +2,11 @@ package app.billing.ui;
 
 import android.graphics.Path;
 
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-
-import app.geometry.ConstraintsUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,17 +32,17 @@ public final class ProgressIconPainter extends Lambda implements Function1 {
         if (this.classId == 0) {
             DrawScope drawScope = (DrawScope) argument;
             Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-            float width = Size.e(drawScope.d());
-            float height = Size.c(drawScope.d());
+            float width = Size.width(drawScope.getSize());
+            float height = Size.height(drawScope.getSize());
             // Three equal horizontal stripes. With height 90 they start at y 0, 30 and 60, and
             // each is 30 tall.
             float stripeHeight = height / 3;
-            DrawScope.R(drawScope, AppColors.darkGreen, 0L, Size.a(drawScope.d(), stripeHeight), 122);
+            DrawScope.drawRect(drawScope, AppColors.darkGreen, 0L, Size.withHeight(drawScope.getSize(), stripeHeight), 122);
             long white = AppColors.white;
-            DrawScope.R(drawScope, white, ConstraintsUtils.offset(0.0F, stripeHeight), Size.a(drawScope.d(), stripeHeight), 120);
+            DrawScope.drawRect(drawScope, white, Offset.of(0.0F, stripeHeight), Size.withHeight(drawScope.getSize(), stripeHeight), 120);
             long blue = AppColors.primaryBlue;
             float two = 2;
-            DrawScope.R(drawScope, blue, ConstraintsUtils.offset(0.0F, stripeHeight * two), Size.a(drawScope.d(), stripeHeight), 120);
+            DrawScope.drawRect(drawScope, blue, Offset.of(0.0F, stripeHeight * two), Size.withHeight(drawScope.getSize(), stripeHeight), 120);
             AndroidPath triangle = AndroidPath_androidKt.Path();
             Path androidPath = triangle.internalPath;
             androidPath.moveTo(0.0F, 0.0F);
@@ -53,8 +52,8 @@ public final class ProgressIconPainter extends Lambda implements Function1 {
             triangle.lineTo(0.62F * width, middleY);
             triangle.lineTo(0.0F, height);
             androidPath.close();
-            DrawScope.v0(drawScope, triangle, AppColors.surfaceTint, null, 60);
-            DrawScope.v0(drawScope, AppComponents.starPath(ConstraintsUtils.offset(0.22F * width, middleY), width * 0.11F), white, null, 60);
+            DrawScope.drawPath(drawScope, triangle, AppColors.surfaceTint, null, 60);
+            DrawScope.drawPath(drawScope, AppComponents.starPath(Offset.of(0.22F * width, middleY), width * 0.11F), white, null, 60);
             return Unit.INSTANCE;
         } else {
             // Integer division truncates toward zero: 20 gives 3 and -7 gives -1. A non-Number

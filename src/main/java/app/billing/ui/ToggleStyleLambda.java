@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import app.geometry.ConstraintsUtils;
 import app.model.VpnSettings;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
             case 0 -> {
                 DrawScope drawScope = (DrawScope) argument;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float width = Size.e(drawScope.d());
+                float width = Size.width(drawScope.getSize());
                 float direction;
                 // Enabled mirrors the beam: it starts at the right edge and points left, otherwise
                 // it starts at x = 0 and points right.
@@ -58,33 +57,33 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
 
                 // With width 1000: enabled gives a tip x of -780 + 1000 = 220, disabled gives 780.
                 // The tip sits at 16% of the height.
-                long tip = ConstraintsUtils.offset(direction * width * 0.78F + startX, Size.c(drawScope.d()) * 0.16F);
+                long tip = Offset.of(direction * width * 0.78F + startX, Size.height(drawScope.getSize()) * 0.16F);
                 AndroidPath beam = AndroidPath_androidKt.Path();
                 Path androidPath = beam.internalPath;
                 // The path starts above the top edge at y = -40 and returns to the edge at 34% of
                 // the height, so the beam reads as coming from off-canvas.
                 androidPath.moveTo(startX, -40.0F);
-                beam.lineTo(Offset.d(tip), Offset.e(tip));
-                beam.lineTo(startX, Size.c(drawScope.d()) * 0.34F);
+                beam.lineTo(Offset.x(tip), Offset.y(tip));
+                beam.lineTo(startX, Size.height(drawScope.getSize()) * 0.34F);
                 androidPath.close();
                 long tint = AppColors.surfaceTint;
                 // The beam fades horizontally from 20% to 0% tint alpha, between startX and the
                 // tip.
-                List colors = CollectionsKt.listOf(new Color[]{new Color(Color.b(tint, 0.2F)), new Color(Color.b(tint, 0.0F))});
-                float tipX = Offset.d(tip);
-                long gradientStart = ConstraintsUtils.offset(startX, 0.0F);
-                long gradientEnd = ConstraintsUtils.offset(tipX, 0.0F);
-                DrawScope.a0(drawScope, beam, new LinearGradient(colors, gradientStart, gradientEnd, 0), 0.0F, null, 60);
-                float cellSize = drawScope.M(64);
-                float starRadius = drawScope.M(7);
+                List colors = CollectionsKt.listOf(new Color[]{new Color(Color.copy(tint, 0.2F)), new Color(Color.copy(tint, 0.0F))});
+                float tipX = Offset.x(tip);
+                long gradientStart = Offset.of(startX, 0.0F);
+                long gradientEnd = Offset.of(tipX, 0.0F);
+                DrawScope.drawPath(drawScope, beam, new LinearGradient(colors, gradientStart, gradientEnd, 0), 0.0F, null, 60);
+                float cellSize = drawScope.toPx(64);
+                float starRadius = drawScope.toPx(7);
                 float firstOffset = cellSize * 0.5F;
                 int row = 0;
 
                 // Staggered rows of faint stars, fading out towards the lower part of the canvas.
-                for (float y = firstOffset; y < Size.c(drawScope.d()) * 0.62F; y += cellSize * 0.86F) {
+                for (float y = firstOffset; y < Size.height(drawScope.getSize()) * 0.62F; y += cellSize * 0.86F) {
                     // Fade drops linearly to 0 at the 62% cutoff. For example, a row at 31% of the
                     // height gets fade 0.5, so star alpha is 0.0175.
-                    float fade = 1.0F - y / (Size.c(drawScope.d()) * 0.62F);
+                    float fade = 1.0F - y / (Size.height(drawScope.getSize()) * 0.62F);
                     float x = firstOffset;
                     // Odd rows start one full cell in and even rows half a cell in, which staggers
                     // the stars.
@@ -93,7 +92,7 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
                     }
 
                     while (x < width) {
-                        DrawScope.v0(drawScope, AppComponents.starPath(ConstraintsUtils.offset(x, y), starRadius), Color.b(AppColors.white, 0.035F * fade), new Stroke(drawScope.M(1), 0.0F, 0, 0, 30), 52);
+                        DrawScope.drawPath(drawScope, AppComponents.starPath(Offset.of(x, y), starRadius), Color.copy(AppColors.white, 0.035F * fade), new Stroke(drawScope.toPx(1), 0.0F, 0, 0, 30), 52);
                         x += cellSize;
                     }
 
@@ -108,25 +107,25 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(settings, "it");
                 // Each case passes a different trailing int alongside the position of $enabled.
                 // Keep the two changed together.
-                settings = VpnSettings.copy$default(settings, null, null, false, this.$enabled, false, false, 55);
+                settings = VpnSettings.copy(settings, null, null, false, this.$enabled, false, false, 55);
             }
 
             case 2 -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy$default(settings, null, null, this.$enabled, false, false, false, 59);
+                settings = VpnSettings.copy(settings, null, null, this.$enabled, false, false, false, 59);
             }
 
             case 3 -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy$default(settings, null, null, false, false, false, this.$enabled, 31);
+                settings = VpnSettings.copy(settings, null, null, false, false, false, this.$enabled, 31);
             }
 
             default -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy$default(settings, null, null, false, false, this.$enabled, false, 47);
+                settings = VpnSettings.copy(settings, null, null, false, false, this.$enabled, false, 47);
             }
         }
 

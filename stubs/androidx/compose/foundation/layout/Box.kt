@@ -1,0 +1,12 @@
+/* Stand-in for Compose's Box (Compose is not served here). */
+@file:JvmName("Boxes")
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import measure.MeasurePolicy
+import node.emit
+
+fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
+
+fun box(modifier: Modifier, composer: Composer, changed: Int) = emit(composer, modifier, boxMeasurePolicy(null, false))

@@ -1,0 +1,7 @@
+/* Stand-in for Compose's Row (Compose is not served here). */
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import measure.MeasurePolicy
+
+fun rowMeasurePolicy(arrangement: Arrangement, alignment: Any?, composer: Composer, changed: Int) = MeasurePolicy("Row")

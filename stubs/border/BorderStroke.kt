@@ -1,0 +1,6 @@
+/* Stand-in for Compose's BorderStroke (Compose is not served here). */
+package border
+
+import androidx.compose.ui.graphics.Brush
+
+class BorderStroke(@JvmField val width: Float, @JvmField val brush: Brush)

@@ -1,0 +1,12 @@
+/* Stand-in for Compose's node key-hash update (Compose is not served here). */
+package helpers
+
+import androidx.compose.runtime.Composer
+import node.UiNode
+
+object HashUtils {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<UiNode, Any?, Any?>) {
+        composer.updateRememberedValue(hash)
+        setter.invoke(composer.node, value)
+    }
+}
