@@ -1,6 +1,6 @@
 package app.text.style;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional span style with an optional paragraph style; either may be null.

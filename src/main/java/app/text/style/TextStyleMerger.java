@@ -1,16 +1,15 @@
 package app.text.style;
 
-import measure.TextUnitUtils;
+import androidx.compose.ui.text.style.TextAlign;
 
 import paragraph.HyphenationHelper;
 import paragraph.LineHeightStyle;
-import paragraph.TextAlignHelper;
 import paragraph.TextDecoration;
 import paragraph.TextDirectionHelper;
 import paragraph.TextIndent;
 
 import unit.TextUnitType;
-import unit.TextUnits;
+import unit.TextUnitUtils;
 
 public abstract class TextStyleMerger {
     public static final int defaultFlags;
@@ -18,8 +17,8 @@ public abstract class TextStyleMerger {
 
     static {
         defaultFlags = 0;
-        TextUnitType[] units = TextUnits.types;
-        defaultUnit = TextUnits.unspecified;
+        TextUnitType[] units = TextUnitUtils.types;
+        defaultUnit = TextUnitUtils.unspecified;
     }
 
     /**
@@ -32,8 +31,8 @@ public abstract class TextStyleMerger {
                                   ParagraphStyle other_, TextDecoration decoration,
                                   int endMarker, int providedDecoration, LineHeightStyle availableFonts) {
         // Nothing to merge when every given value is unset or already equal to the original
-        if ((TextAlignHelper.isEqual(other, Integer.MIN_VALUE) || TextAlignHelper.isEqual(other, style.textAlign))
-                && (TextUnitUtils.isUnspecified(fontSettings) || TextUnits.areEqual(fontSettings, style.lineHeight))
+        if ((TextAlign.isEqual(other, Integer.MIN_VALUE) || TextAlign.isEqual(other, style.textAlign))
+                && (TextUnitUtils.isUnspecified(fontSettings) || TextUnitUtils.areEqual(fontSettings, style.lineHeight))
                 && (providedVariations == null || providedVariations.equals(style.textIndent))
                 && (TextDirectionHelper.isEqual(providedMarker, Integer.MIN_VALUE) || TextDirectionHelper.isEqual(providedMarker, style.textDirection))
                 && (other_ == null || other_.equals(style.paragraphStyle))
@@ -48,7 +47,7 @@ public abstract class TextStyleMerger {
 
         long lineHeight = TextUnitUtils.isUnspecified(fontSettings) ? style.lineHeight : fontSettings;
         TextIndent indent = providedVariations == null ? style.textIndent : providedVariations;
-        int align = TextAlignHelper.isEqual(other, Integer.MIN_VALUE) ? style.textAlign : other;
+        int align = TextAlign.isEqual(other, Integer.MIN_VALUE) ? style.textAlign : other;
         int direction = TextDirectionHelper.isEqual(providedMarker, Integer.MIN_VALUE) ? style.textDirection : providedMarker;
         ParagraphStyle current = style.paragraphStyle;
         // Same as "other_ == null ? current : other_", so the result is null only when both are
