@@ -3,7 +3,6 @@ package app.vpn2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
-import app.billing.ui.BillingActions
 import app.billing.ui.InstalledApp
 import app.billing.ui.LabelComparator
 import app.model.Account
@@ -13,8 +12,8 @@ import app.model.CliqPayment
 import app.model.PublicInfo
 import app.model.VpnSettings
 import app.vpn.TunnelManager
-import com.torridex.app.R
 import app.vpn.service.ProfileFontFactory
+import com.torridex.app.R
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ class HomeViewModel(
     private val vpnIntentSource: () -> Intent?,
     private val vpnLauncher: (Intent) -> Unit,
     private val notifier: () -> Unit,
-) : app.vpn2.BillingActions, AppViewModel {
+) : BillingActions, AppViewModel {
     @JvmField
     val api = TunnelManager.api
     internal val prefs = TunnelManager.store
@@ -103,9 +102,9 @@ class HomeViewModel(
 
     suspend fun login() {
         try {
-            val result = collectFlow(BillingActions(this, 10)) as Account
+            val result = collectFlow(app.billing.ui.BillingActions(this, 10)) as Account
             account.value = result
-            paymentStatus.value = collectFlow(BillingActions(this, 11)) as String?
+            paymentStatus.value = collectFlow(app.billing.ui.BillingActions(this, 11)) as String?
             // A pending CliQ payment is cleared only for a subscribed account.
             if (account.value?.subscribed == true) {
                 cliqPayment.value = null

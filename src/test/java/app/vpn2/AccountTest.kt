@@ -23,6 +23,8 @@ class AccountTest : AppTest() {
         assertNull(vm.uiError.value)
         assertTrue(vm.signedIn.value)
         assertEquals("a@x.jo", vm.account.value!!.email)
+        repeat(6) { run { runLogin(vm, "a@x.jo", "nope", false) } }
+        assertEquals(UiMessage(null, R.string.error_too_many_attempts), vm.uiError.value)
     }
 
     @Test
@@ -58,6 +60,9 @@ class AccountTest : AppTest() {
         assertEquals("Amman", vm.profile.value!!.serverRegion)
         assertEquals(30, vm.profile.value!!.cliqDays)
         assertNull(vm.account.value)
+        System.setProperty("torridex.server", "http://127.0.0.1:1")
+        run { stateRefreshMode4(vm) }
+        assertEquals(UiMessage(null, R.string.error_network), vm.uiError.value)
     }
 
     @Test
