@@ -42,7 +42,7 @@ class HomeViewModel(
     val connected = mutableStateOf(TunnelManager.handshakeRecentView.value)
     val adminOverview = mutableStateOf<AdminOverview?>(null)
     val isLoggedIn = mutableStateOf(false)
-    val saving = mutableStateOf(false)
+    val loading = mutableStateOf(false)
     @JvmField
     val uiError = mutableStateOf<UiMessage?>(null)
     val signedIn = mutableStateOf(!prefs.token.isNullOrBlank())
@@ -170,7 +170,7 @@ class HomeViewModel(
             .sortedWith(LabelComparator())
     }
 
-    override fun isSaving(): Boolean = saving.value
+    override fun isSaving(): Boolean = loading.value
 
     override fun isAutoConnectEnabled(): Boolean = autoConnectEnabled.value
 

@@ -5,7 +5,7 @@ internal suspend fun loadingWrapper(
     action: suspend () -> Unit,
     reportErrors: Boolean
 ) {
-    viewModel.saving.value = true
+    viewModel.loading.value = true
     viewModel.setUiError(null)
     try {
         action()
@@ -16,6 +16,6 @@ internal suspend fun loadingWrapper(
         }
     } finally {
         // Runs even on failure.
-        viewModel.saving.value = false
+        viewModel.loading.value = false
     }
 }
