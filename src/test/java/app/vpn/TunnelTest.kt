@@ -53,6 +53,7 @@ class TunnelTest : AppTest() {
         connect()
         assertEquals(UiMessage("Amman", R.string.connected_to_region), vm.uiError.value)
         assertTrue(config()!!.contains("ExcludedApplications = com.a, org.b\n"))
+        waitFor { vm.isAutoConnectEnabled() }
         BillingActions(vm, 3).invoke()
         waitFor { config()?.contains("IncludedApplications = com.a, org.b\n") == true }
         assertTrue(keepConnected())
