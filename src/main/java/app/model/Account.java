@@ -29,6 +29,22 @@ public final class Account {
         this.isAdmin = isAdmin;
     }
 
+    public final boolean getCanConnect() {
+        return subscribed;
+    }
+
+    public final boolean isActive() {
+        return subscribed;
+    }
+
+    public final String getStatus() {
+        return planStatus;
+    }
+
+    public final String getBillingStatus() {
+        return subscriptionStatus;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

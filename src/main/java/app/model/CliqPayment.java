@@ -26,6 +26,18 @@ public final class CliqPayment {
         this.activationDays = activationDays;
     }
 
+    public final String getAmount() {
+        return amountJod;
+    }
+
+    public final String getCode() {
+        return contact;
+    }
+
+    public final int getValidHours() {
+        return activationDays;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

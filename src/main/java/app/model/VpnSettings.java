@@ -27,6 +27,14 @@ public final class VpnSettings {
         this.onMobile = onMobile;
     }
 
+    public final Set<String> getApps() {
+        return splitApps;
+    }
+
+    public final SplitMode getMode() {
+        return splitMode;
+    }
+
     // Each set bit of mask keeps the matching field of settings instead of the given argument
     public static VpnSettings copy(VpnSettings settings, SplitMode splitMode, LinkedHashSet<String> splitApps,
             boolean onLaunch, boolean onBoot, boolean onWifi, boolean onMobile, int mask) {

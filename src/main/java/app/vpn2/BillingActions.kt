@@ -15,4 +15,16 @@ interface BillingActions {
     fun setUiError(value: UiMessage?)
 
     fun setScreen(value: Screen)
+
+    fun toggle()
+
+    fun manageBilling()
+
+    fun payWithCard()
+
+    fun payWithCliq()
+
+    fun refresh()
+
+    fun signOut()
 }

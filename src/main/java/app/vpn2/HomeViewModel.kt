@@ -5,7 +5,9 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import app.billing.ui.InstalledApp
 import app.billing.ui.LabelComparator
+import app.billing.ui.ToggleStyleLambda
 import app.model.Account
+import app.model.AdminUser
 import app.model.AdminOverview
 import app.model.ApiException
 import app.model.CliqPayment
@@ -45,6 +47,7 @@ class HomeViewModel(
     val loading = mutableStateOf(false)
     @JvmField
     val uiError = mutableStateOf<UiMessage?>(null)
+    val message get() = uiError
     val signedIn = mutableStateOf(!prefs.token.isNullOrBlank())
     val splitConfig = mutableStateOf(settingsStore.settings.value)
     @JvmField
@@ -169,6 +172,54 @@ class HomeViewModel(
             .map { InstalledApp(it.packageName, it.loadLabel(pm).toString()) }
             .sortedWith(LabelComparator())
     }
+
+    override fun toggle() = launchSettingsSync { reloadMode2(this) }
+
+    override fun manageBilling() = launchSettingsSync { stateRefreshMode1(this) }
+
+    override fun payWithCard() = launchSettingsSync { stateRefreshMode2(this) }
+
+    override fun payWithCliq() = launchSettingsSync { stateRefreshMode3(this) }
+
+    override fun refresh() = launchSettingsSync { reloadMode0(this) }
+
+    override fun signOut() = launchSettingsSync { reloadMode1(this) }
+
+    override fun loadAdmin() = launchSettingsSync { stateRefreshMode0(this) }
+
+    fun confirmPayment(user: AdminUser) = launchSettingsSync { loadConfig(user.id, this) }
+
+    fun openSettings() = setScreen(Screen.SETTINGS)
+
+    fun openSplitTunneling() = openSettings()
+
+    fun openAdmin() {
+        setScreen(Screen.ADMIN)
+        loadAdmin()
+    }
+
+    /** Puts the app in or out of the split-tunnel list. */
+    fun toggleApp(packageName: String) = saveSettings({
+        VpnSettings.copy(it, null, LinkedHashSet(it.splitApps).apply { if (!remove(packageName)) add(packageName) }, false, false, false, false, 0x3D)
+    }, true)
+
+    // Each auto-connect trigger asks for the permissions it needs when it is turned on.
+    fun setOnLaunch(value: Boolean) = applySettings(flag(2, value), value)
+
+    fun setOnBoot(value: Boolean) = applySettings(flag(1, value), value)
+
+    fun setOnWifi(value: Boolean) = applySettings(flag(4, value), value)
+
+    fun setOnMobile(value: Boolean) = applySettings(flag(3, value), value)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun flag(field: Int, value: Boolean) = ToggleStyleLambda(field, value) as (VpnSettings) -> VpnSettings
+
+    fun isEnabled() = isAutoConnectEnabled()
+
+    fun isBusy() = isSaving()
+
+    fun isLoading() = isSaving()
 
     override fun isSaving(): Boolean = loading.value
 

@@ -1,0 +1,4 @@
+package app.model
+
+/** The split-tunnel settings as the home screen names them. */
+typealias SplitConfig = VpnSettings
