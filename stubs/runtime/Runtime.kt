@@ -22,7 +22,7 @@ open class CompositionLocal(private val default: () -> Any?) {
     /** For Kotlin composables. */
     val current: Any? get() = Composer.current!!.consume(this)
 
-    internal fun defaultValue() = default()
+    fun defaultValue() = default()
 }
 
 /** The locals provided at a point of the composition. */

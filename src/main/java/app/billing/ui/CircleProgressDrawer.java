@@ -1,36 +1,45 @@
 package app.billing.ui;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a fixed arc in AppColors.accent: it starts at -90 degrees, sweeps 96 degrees, and is
- * stroked at width M(3).
+ * stroked at width toPx(3).
  */
-public final class CircleProgressDrawer extends V1.i_2 implements U1.c_2 {
+public final class CircleProgressDrawer extends Lambda implements Function1 {
     public final float inset;
 
     public CircleProgressDrawer(float inset) {
-        this.inset = inset;
         super(1);
+        this.inset = inset;
     }
 
     @Override
-    public final Object k(Object target) {
-        b0.d_2 drawScope = (b0.d_2) target;
-        V1.h_2.e(drawScope, "$this$Canvas");
-        // The arc box is a square of side 2 * radius, centred on the point from w(). Its top-left
+    public final Object invoke(Object target) {
+        DrawScope drawScope = (DrawScope) target;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        // The arc box is a square of side 2 * radius, centred on the point from getCenter(). Its top-left
         // corner is that point minus radius on both axes.
-        float radius = Y.f_2.d(drawScope.d()) / 2 - drawScope.M(inset);
-        drawScope.A(
+        float radius = Size.minDimension(drawScope.getSize()) / 2 - drawScope.toPx(inset);
+        drawScope.drawArc(
                 AppColors.accent,
                 -90.0F,
                 96.0F,
-                X1.a_2.g(Y.c_2.d(drawScope.w()) - radius,
-                        Y.c_2.e(drawScope.w()) - radius),
-                v2.AppItemViews.size(radius * 2, radius * 2),
+                Offset.of(Offset.x(drawScope.getCenter()) - radius,
+                        Offset.y(drawScope.getCenter()) - radius),
+                Size.of(radius * 2, radius * 2),
                 1.0F,
-                new b0.h_2(drawScope.M(3), 0.0F, 1, 0, 26),
+                new Stroke(drawScope.toPx(3), 0.0F, 1, 0, 26),
                 null,
                 3
         );
-        return I1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

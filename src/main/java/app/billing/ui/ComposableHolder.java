@@ -1,6 +1,6 @@
 package app.billing.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a prebuilt composable around the first label variant, so callers reuse a single instance.

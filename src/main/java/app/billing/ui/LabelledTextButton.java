@@ -1,14 +1,16 @@
 package app.billing.ui;
 
-import app.update.Text;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources;
 
-import base.Unit;
-import functions.Function3;
-import internal.Intrinsics;
-import internal.Lambda;
-import layout.RowScope;
-import resources.Strings;
-import runtime.Composer;
+import com.torridex.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row label content for text buttons; variant picks the string and colour: 0 continue in cyan, 1
@@ -42,7 +44,7 @@ public final class LabelledTextButton extends Lambda implements Function3 {
                 if ((flags & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(Strings.stringResource(R.string.dlg_continue, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.Text(StringResources.string(R.string.dlg_continue, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -55,7 +57,7 @@ public final class LabelledTextButton extends Lambda implements Function3 {
                 if ((flags & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(Strings.stringResource(R.string.dlg_exit, composer), null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.Text(StringResources.string(R.string.dlg_exit, composer), null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -68,7 +70,7 @@ public final class LabelledTextButton extends Lambda implements Function3 {
                 if ((flags & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(Strings.stringResource(R.string.dlg_training, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    Text.Text(StringResources.string(R.string.dlg_training, composer), null, AppColors.cyan, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;

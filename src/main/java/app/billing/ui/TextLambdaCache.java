@@ -1,11 +1,13 @@
 package app.billing.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds one shared wrapper around the IconLambda.textLambda singleton, so every user gets the same
  * instance.
  */
 public abstract class TextLambdaCache {
 
-    public static final O.b_2 textComposable =
-            new O.b_2(185163328, IconLambda.textLambda, false);
+    public static final ComposableLambda textComposable =
+            new ComposableLambda(185163328, IconLambda.textLambda, false);
 }
