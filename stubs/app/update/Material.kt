@@ -70,3 +70,15 @@ object Buttons {
         composer: Composer, changed: Int, defaults: Int,
     ) = emit(composer, modifier.then(Clickable(onClick, enabled)), null, "Button") { content.invoke(RowScope.instance, composer, 0) }
 }
+
+object TouchTargetLocals {
+    @JvmField val ENFORCEMENT = CompositionLocal { true }
+}
+
+object ContentAlpha {
+    @JvmField val LOCAL = CompositionLocal { 1f }
+}
+
+object Ripples {
+    @JvmStatic fun rememberRipple(radius: Float, composer: Composer, changed: Int, defaults: Int): Any = "ripple"
+}

@@ -1,29 +1,28 @@
 package app.update;
 
+import androidx.compose.foundation.ModifiersKt;
+import androidx.compose.foundation.layout.Boxes;
 import androidx.compose.material.MinimumInteractiveModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
 
-import composable.ComposableLambda;
-import functions.Function0;
+import helpers.HashUtils;
 import interaction.InteractionSource;
-import internal.Intrinsics;
-import layout.Boxes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import measure.MeasurePolicy;
 import node.KeyHashSetter;
-import node.NodeConstructor;
+import node.NodeFactory;
 import node.NodeSetters;
 import runtime.Applier;
 import runtime.Composables;
-import runtime.Composer;
+import runtime.CompositionLocal;
 import runtime.LocalMap;
-import runtime.ProvidableLocal;
-import runtime.RecomposeScope;
-import runtime.StaticLocal;
-import semantics.Role;
-import ui.Alignment;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.Modifiers;
-import util.NodeUpdates;
+import ui.ModifierMaterializer;
 
 /**
  * Composable that wraps content in a clickable box with centered alignment.
@@ -49,20 +48,20 @@ public abstract class MinTouchTargetKt {
         // 0x2493 keeps the force bit and one bit per parameter, and 9362 (0x2492) is the
         // all-unchanged pattern. For example, changedFlags 0 with nothing changed gives 2 | 0xdb0
         // | 8192 = 0x2db2, and 0x2db2 & 0x2493 = 0x2492, so the group may be skipped.
-        if ((dirty & 0x2493) == 9362 && composer.skipping()) {
-            composer.skipCurrentGroup();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
             interactionSource2 = interactionSource;
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            StaticLocal enforcement = TouchTargetLocals.ENFORCEMENT;
-            Modifier clickable = androidx.compose.foundation.a_2.d(MinimumInteractiveModifier.b, null, Ripples.rememberRipple(MinTouchSize, composer, 54, 4),
+            Modifier emptyModifier = Modifier.Companion;
+            CompositionLocal enforcement = TouchTargetLocals.ENFORCEMENT;
+            Modifier clickable = ModifiersKt.clickable(MinimumInteractiveModifier.INSTANCE, null, Ripples.rememberRipple(MinTouchSize, composer, 54, 4),
                     true, new Role(0), onClick, 8);
-            MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignment.CENTER, false);
+            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, clickable);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            NodeFactory constructor = NodeSetters.constructor;
             if (!(composer.applier instanceof Applier)) {
                 Composables.invalidApplier();
                 throw null;
@@ -73,22 +72,22 @@ public abstract class MinTouchTargetKt {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeValue(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Composables.setNodeValue(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-            KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+            Composables.update(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            Composables.update(composer, NodeSetters.setLocalMap, localMap);
+            KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                HashUtils.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            Composables.setNodeValue(composer, NodeSetters.SET_MODIFIER, materialized);
+            Composables.update(composer, NodeSetters.setModifier, materialized);
             // The current content alpha is read in its own group and provided again, so content
             // sees the same value as the surrounding scope.
             composer.startReplaceGroup(1885392311);
-            ProvidableLocal contentAlpha = ContentAlpha.LOCAL;
+            CompositionLocal contentAlpha = ContentAlpha.LOCAL;
             float alpha = ((Number) composer.consume(contentAlpha)).floatValue();
             composer.end(false);
             // The shift and mask move content's bits into the slot provideLocal reads: 8192 >> 9 =
             // 16 and 16384 >> 9 = 32, both kept by 0x70.
-            Composables.provideLocal(contentAlpha.provides(alpha), content, composer, dirty >> 9 & 0x70 | 8);
+            Composables.compositionLocalProvider(contentAlpha.provides(alpha), content, composer, dirty >> 9 & 0x70 | 8);
             composer.end(true);
             modifier2 = emptyModifier;
             interactionSource2 = null;
@@ -98,7 +97,7 @@ public abstract class MinTouchTargetKt {
         // function with the original changedFlags.
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new MinTouchTargetKt$MinTouchTarget$3(onClick, modifier2, enabled, interactionSource2, content, changedFlags);
+            recomposeScope.block = new MinTouchTargetKt$MinTouchTarget$3(onClick, modifier2, enabled, interactionSource2, content, changedFlags);
         }
     }
 }
