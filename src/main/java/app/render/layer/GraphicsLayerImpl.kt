@@ -3,19 +3,19 @@ package app.render.layer
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.os.Build
-import android.view.DisplayListCanvas
-import android.view.RenderNode
+import android.graphics.RecordingCanvas
+import android.graphics.RenderNode
 import android.view.View
 
 import conversion.SizeConversions
 import draw.LayerDrawScope
-import geometry.Offsets
+import androidx.compose.ui.geometry.Offset
 import graphics.CanvasConversions
 import graphics.CanvasHolder
 import graphics.DrawCanvas
 import graphics.GraphicsUtils
-import unit.DensityInfo
-import unit.Direction
+import unit.Density
+import unit.LayoutDirection
 import unit.PackedSize
 import util.ValueUtils
 
@@ -33,7 +33,7 @@ class GraphicsLayerImpl(
     /**
      * Object that records draw commands into a display list.
      */
-    private val renderNode = RenderNode.create("Compose", view)
+    private val renderNode = RenderNode.create("Compose", null)
 
     private var mSize: Long = 0L
 
@@ -58,8 +58,8 @@ class GraphicsLayerImpl(
      * Records the draw commands into RenderNode.
      */
     override fun record(
-        density: DensityInfo,
-        layoutDirection: Direction,
+        density: Density,
+        layoutDirection: LayoutDirection,
         layer: DrawLayer,
         block: LayerDrawScope.() -> Unit
     ) {
@@ -128,7 +128,7 @@ class GraphicsLayerImpl(
             renderNode.setTranslationX(renderNode.translationX)
             renderNode.setTranslationY(renderNode.translationY)
             renderNode.setElevation(renderNode.elevation)
-            renderNode.setRotation(renderNode.rotation)
+            renderNode.setRotationZ(renderNode.rotationZ)
             renderNode.setRotationX(renderNode.rotationX)
             renderNode.setRotationY(renderNode.rotationY)
             renderNode.setCameraDistance(renderNode.cameraDistance)
@@ -137,7 +137,7 @@ class GraphicsLayerImpl(
             renderNode.setClipToOutline(renderNode.clipToOutline)
             renderNode.setClipToBounds(false)
             renderNode.setAlpha(renderNode.alpha)
-            renderNode.isValid
+            renderNode.hasDisplayList()
             renderNode.setLeftTopRightBottom(0, 0, 0, 0)
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
@@ -257,7 +257,7 @@ class GraphicsLayerImpl(
     override var rotationZ: Float = 0f
         set(value) {
             field = value
-            renderNode.setRotation(value)
+            renderNode.setRotationZ(value)
         }
 
     override fun setPivotOffset(pivotOffset: Long) {
@@ -269,8 +269,8 @@ class GraphicsLayerImpl(
             renderNode.setPivotY(PackedSize.height(mSize) / 2f)
         } else {
             mPivotCentered = false
-            renderNode.setPivotX(Offsets.x(pivotOffset))
-            renderNode.setPivotY(Offsets.y(pivotOffset))
+            renderNode.setPivotX(Offset.x(pivotOffset))
+            renderNode.setPivotY(Offset.y(pivotOffset))
         }
     }
 
@@ -306,11 +306,11 @@ class GraphicsLayerImpl(
     }
 
     override val isValid: Boolean
-        get() = renderNode.isValid
+        get() = renderNode.hasDisplayList()
 
     override fun drawTo(canvas: DrawCanvas) {
         val nativeCanvas = CanvasConversions.nativeCanvasOf(canvas)
-        (nativeCanvas as DisplayListCanvas).drawRenderNode(renderNode)
+        (nativeCanvas as RecordingCanvas).drawRenderNode(renderNode)
     }
 
     override fun outline(outline: Outline?, size: Long) {

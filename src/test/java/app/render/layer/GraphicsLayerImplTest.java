@@ -1,0 +1,54 @@
+package app.render.layer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Canvas;
+import android.view.View;
+import androidx.compose.ui.geometry.Size;
+import draw.DrawContext;
+import draw.LayerDrawScope;
+import graphics.CanvasHolder;
+import graphics.DrawCanvas;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unit.Density;
+import unit.LayoutDirection;
+import unit.PackedSize;
+
+@RunWith(RobolectricTestRunner.class)
+public class GraphicsLayerImplTest {
+    @Test
+    public void recordDrawsInTheLayerContextAndRestoresTheCallers() {
+        Canvas outer = new Canvas();
+        CanvasHolder holder = new CanvasHolder(new DrawCanvas(outer));
+        Density density = new Density() {
+            public float getDensity() { return 2f; }
+            public float getFontScale() { return 1f; }
+        };
+        LayerDrawScope scope = new LayerDrawScope(new DrawContext(density, LayoutDirection.Ltr, holder.canvas, 0L, null));
+        GraphicsLayerImpl layer = new GraphicsLayerImpl(new View(RuntimeEnvironment.getApplication()), holder, scope);
+        layer.size(10, 20, PackedSize.of(100, 50));
+        DrawLayer drawLayer = new DrawLayer();
+        Object[] seen = new Object[3];
+        layer.record(density, LayoutDirection.Rtl, drawLayer, s -> {
+            seen[0] = s.drawContext.getLayoutDirection();
+            seen[1] = s.drawContext.getSize();
+            seen[2] = s.drawContext.getLayer();
+            return Unit.INSTANCE;
+        });
+        assertEquals(LayoutDirection.Rtl, seen[0]);
+        assertEquals(Size.of(100, 50), seen[1]);
+        assertSame(drawLayer, seen[2]);
+        assertEquals(LayoutDirection.Ltr, scope.drawContext.getLayoutDirection());
+        assertNull(scope.drawContext.getLayer());
+        assertSame(outer, holder.canvas.nativeCanvas);
+        layer.setCameraDistance(8f);
+        assertEquals(8f, layer.getCameraDistance(), 0f);
+        assertSame(layer.getMatrix(), layer.getMatrix());
+    }
+}
