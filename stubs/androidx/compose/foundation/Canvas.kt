@@ -9,3 +9,7 @@ import node.emit
 
 fun Canvas(modifier: Modifier, onDraw: (DrawScope) -> Any?, composer: Composer, changed: Int) =
     emit(composer, modifier, null, "Canvas") { onDraw(DrawScope(Size.of(100f, 100f), 1f)) }
+
+/** Compose's text selection handle icon. */
+fun SelectionHandle(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    emit(composer, modifier ?: Modifier, null, "SelectionHandle")

@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentsTest {
@@ -44,5 +46,14 @@ public class AppComponentsTest {
         composition.root.click("Pay");
         assertEquals(1, paid[0]);
         assertThrows(IllegalStateException.class, () -> composition.root.click("Later"));
+    }
+
+    @Test
+    public void countCardsPadEveryCountButTheFirst() {
+        List<Pair<Long, Integer>> counts = List.of(new Pair<>(5L, 2131361911), new Pair<>(7L, 2131361911));
+        Composition composition = new Composition(new ListContent(counts, AppColors.accent));
+        composition.compose();
+        String label = RuntimeEnvironment.getApplication().getString(2131361911);
+        assertEquals(List.of("5", label, "07", label), composition.root.texts());
     }
 }
