@@ -57,17 +57,25 @@ class UiNode {
         }
     }
 
-    /** Types into the text field labelled label (or showing it). */
+    /** Types into the first text field at or after the node showing label (its label, or its text). */
     fun type(label: String, input: String) {
-        val path = find(label) ?: throw NoSuchElementException("no \"$label\" in\n" + dump())
-        val field = path.asReversed().firstOrNull { it.role == "TextField" }
-            ?: path.last().let { n -> generateSequence(n) { it.children.firstOrNull() }.firstOrNull { it.role == "TextField" } }
-            ?: throw IllegalStateException("\"$label\" is not a text field")
+        val all = ArrayList<UiNode>().also { flatten(it) }
+        val start = all.indexOfFirst { it.shows(label) }
+        require(start >= 0) { "no \"$label\" in\n" + dump() }
+        val field = all.drop(start).firstOrNull { it.role == "TextField" } ?: throw IllegalStateException("no text field at \"$label\"")
         field.onValueChange!!.invoke(input)
     }
 
+    private fun flatten(out: MutableList<UiNode>) {
+        out.add(this)
+        children.forEach { it.flatten(out) }
+    }
+
+    /** Shows text as its text, a field's content or an icon's name. */
+    private fun shows(text: String) = this.text == text || value == text
+
     private fun find(text: String): List<UiNode>? {
-        if (this.text == text || role == "TextField" && value == text) return listOf(this)
+        if (shows(text)) return listOf(this)
         for (child in children) child.find(text)?.let { return listOf(this) + it }
         return null
     }

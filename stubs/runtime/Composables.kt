@@ -67,3 +67,14 @@ fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, Disposa
     }
     composer.end(false)
 }
+
+/** A state remembered once and set to value on every composition. */
+fun rememberUpdatedState(value: Any?, composer: Composer): SnapshotMutableState<Any?> {
+    var state = composer.rememberedValue()
+    if (state === ComposerCompanion.EMPTY) {
+        state = SnapshotMutableState(value)
+        composer.updateRememberedValue(state)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (state as SnapshotMutableState<Any?>).also { it.value = value }
+}

@@ -16,18 +16,19 @@ object ComposerCompanion {
 }
 
 /** A composition local: a value provided to the content below, else the default. */
-open class CompositionLocal(private val default: () -> Any?) {
-    fun provides(value: Any?) = LocalMap(mapOf(this to value))
+open class CompositionLocal<T>(private val default: () -> T) {
+    fun provides(value: T) = LocalMap(mapOf(this to value))
 
     /** For Kotlin composables. */
-    val current: Any? get() = Composer.current!!.consume(this)
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = Composer.current!!.consume(this) as T
 
     fun defaultValue() = default()
 }
 
 /** The locals provided at a point of the composition. */
-class LocalMap(private val values: Map<CompositionLocal, Any?>) {
-    fun get(local: CompositionLocal): Any? = if (values.containsKey(local)) values[local] else local.defaultValue()
+class LocalMap(private val values: Map<CompositionLocal<*>, Any?>) {
+    fun get(local: CompositionLocal<*>): Any? = if (values.containsKey(local)) values[local] else local.defaultValue()
 
     operator fun plus(other: LocalMap) = LocalMap(values + other.values)
 

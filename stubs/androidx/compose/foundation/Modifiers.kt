@@ -6,7 +6,7 @@ import androidx.compose.ui.Clickable
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 
-fun Modifier.background(color: Long, shape: Any?): Modifier = then(Element("background", color, shape))
+fun Modifier.background(color: Long, shape: Any? = null): Modifier = then(Element("background", color, shape))
 
 fun Modifier.background(brush: Any): Modifier = then(Element("background", brush))
 
@@ -14,3 +14,5 @@ fun Modifier.border(width: Float, color: Long, shape: Any?): Modifier = then(Ele
 
 fun Modifier.clickable(interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Any?, defaults: Int): Modifier =
     then(Clickable(onClick, enabled))
+
+fun Modifier.clickable(enabled: Boolean = true, role: Any? = null, onClick: () -> Unit): Modifier = then(Clickable(onClick, enabled))

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.group
 import node.emit
 import text.TextStyle
 
@@ -15,3 +16,9 @@ fun Text(
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = emit(composer, modifier ?: Modifier, null, "Text", text)
+
+/** For Kotlin callers. */
+fun Text(
+    text: String, modifier: Modifier = Modifier, color: Long = 0L, fontSize: Long = 0L, fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null, textAlign: Int? = null, style: TextStyle? = null,
+) = group("Text") { emit(it, modifier, null, "Text", text) }

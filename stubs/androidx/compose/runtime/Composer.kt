@@ -170,7 +170,7 @@ class Composer(@JvmField val composition: Composition) {
         return true
     }
 
-    fun consume(local: CompositionLocal): Any? = locals.get(local)
+    fun consume(local: CompositionLocal<*>): Any? = locals.get(local)
 
     fun currentCompositionLocalMap(): LocalMap = locals
 

@@ -6,6 +6,7 @@ class Alignment private constructor(private val name: String) {
 
     companion object {
         @JvmField val TopStart = Alignment("TopStart")
+        @JvmField val Top = Alignment("Top")
         @JvmField val Center = Alignment("Center")
         @JvmField val Start = Alignment("Start")
         @JvmField val CenterHorizontally = Alignment("CenterHorizontally")

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's material icons (Compose is not served here): the app's built icons are cached here. */
+/* Stand-in for Compose's material icons (Compose is not served here): named, empty vectors; the app's built icons are cached here. */
 package androidx.compose.material.icons
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -7,4 +7,14 @@ object Icons {
     @JvmField var person: ImageVector? = null
     @JvmField var settings: ImageVector? = null
     @JvmField var arrowBack: ImageVector? = null
+
+    object Filled
+
+    val Default = Filled
+
+    object AutoMirrored {
+        object Filled
+    }
 }
+
+internal fun icon(name: String) = ImageVector(name, emptyList(), false)

@@ -1,14 +1,22 @@
 package app.billing.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import v2.AppItemViews;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the arguments of one AppItemViews.appItem call and replays them each time it is invoked
  * with a composer.
  */
-public final class AppItemContent extends V1.i_2 implements U1.e_2 {
+public final class AppItemContent extends Lambda implements Function2 {
 
-    public final U1.a_2 onClick;
+    public final Function0 onClick;
 
     public final String title;
     public final String subtitle;
@@ -20,6 +28,7 @@ public final class AppItemContent extends V1.i_2 implements U1.e_2 {
 
     public AppItemContent(boolean isEnabled, boolean isChecked, boolean isExpanded, String title, String subtitle,
                           CallbackAction onClick, float alpha, int changed) {
+        super(2);
         this.isEnabled = isEnabled;
         this.isChecked = isChecked;
         this.isExpanded = isExpanded;
@@ -28,19 +37,18 @@ public final class AppItemContent extends V1.i_2 implements U1.e_2 {
         this.onClick = onClick;
         this.alpha = alpha;
         this.changed = changed;
-        super(2);
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        G.q_2 composerRef = (G.q_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerRef = (Composer) composer;
         ((Number) changed).intValue();
         // This uses the stored changed value with bit 0 forced on, passed through G.d_2.X, not the
         // changed argument of this call. The onClick cast cannot fail, because the constructor
         // accepts only CallbackAction.
-        int changedInt = G.d_2.X(this.changed | 1);
+        int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppItemViews.appItem(isEnabled, isChecked, isExpanded, title, subtitle, (CallbackAction) onClick, alpha,
                 composerRef, changedInt);
-        return I1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

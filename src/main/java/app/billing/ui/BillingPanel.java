@@ -1,19 +1,66 @@
 package app.billing.ui;
 
-import C.A1_2;
-import C.B1_2;
-import C.Y0;
-import C.z1_2;
-
-import G.X0_2;
-import G.q0_2;
+import androidx.compose.foundation.gestures.DefaultScrollableState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollDelta;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.TextFieldScrollableState;
+import androidx.compose.foundation.gestures.TextFieldScrollerPosition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutsKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.model.AdminUser;
 import app.model.CliqPayment;
 import app.model.PublicInfo;
+import app.update.AppTypography;
+import app.update.TypographyLocal;
 import app.vpn2.BillingActions;
 import app.vpn2.HomeViewModel;
 import app.widgets.Labels;
+
+import helpers.HashUtils;
+
+import interaction.InteractionSource;
+
+import layout.SpacedBy;
+
+import measure.MeasurePolicy;
+
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.UiNode;
+
+import platform.PlatformLocals;
+
+import runtime.Applier;
+import runtime.Composables;
+import runtime.ComposerCompanion;
+import runtime.CompositionLocal;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+
+import text.TextStyle;
+
+import ui.ModifierMaterializer;
+
+import unit.LayoutDirection;
+import unit.TextUnitUtils;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -30,10 +77,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-
-import p.s0_2;
-
-import s0.v0_2;
 
 /**
  * Three bodies in one class, chosen by kind. Kind 0 draws an AdminUser panel and kind 1 the public
@@ -62,7 +105,7 @@ public final class BillingPanel extends Lambda implements Function3 {
      * Always selects the scroll branch, with the scroller position in $state and the interaction
      * source in $actions.
      */
-    public BillingPanel(x.m0_2 scrollerPosition, boolean z, q.l_2 interactionSource) {
+    public BillingPanel(TextFieldScrollerPosition scrollerPosition, boolean z, InteractionSource interactionSource) {
         super(3);
         this.kind = 2;
         this.$state = scrollerPosition;
@@ -78,78 +121,78 @@ public final class BillingPanel extends Lambda implements Function3 {
         Object obj4 = this.$state;
         switch (this.kind) {
             case 0:
-                r.t_2 panelScope = (r.t_2) obj;
-                G.q_2 composer = (G.q_2) obj2;
+                ColumnScope panelScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-                // The body is skipped only when the flags masked with 81 equal 16 and composer.y()
+                // The body is skipped only when the flags masked with 81 equal 16 and composer.getSkipping()
                 // is true.
-                if ((intValue & 81) == 16 && composer.y()) {
-                    composer.N();
+                if ((intValue & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 AdminUser adminUser = (AdminUser) obj4;
-                z1_2.b(adminUser.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((A1_2) composer.l(B1_2.b)).g, composer, 0, 3120, 55294);
-                r.b_2 arrangement = r.j_2.a;
-                r.g_2 spacing = new r.g_2(8);
-                S.l_2 companion = S.l_2.b;
-                r.M_2 measure = r.L_2.a(spacing, S.b_2.q, composer, 6);
+                Text.Text(adminUser.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppTypography) composer.consume(TypographyLocal.local)).subtitle1, composer, 0, 3120, 55294);
+                Arrangement arrangement = Arrangement.Top;
+                SpacedBy spacing = new SpacedBy(8);
+                Modifier companion = Modifier.Companion;
+                MeasurePolicy measure = RowKt.rowMeasurePolicy(spacing, Alignment.CenterVertically, composer, 6);
                 // i is read before the row node is set up and is used below as the key compared
-                // against composer.I().
-                int i = composer.P;
-                q0_2 localMap = composer.n();
-                S.o_2 materializeModifier = S.a_2.d(composer, companion);
-                r0.j_2.f.getClass();
-                r0.n_2 nodeFactory = r0.i_2.b;
-                if (!(composer.a instanceof G.e_2)) {
-                    G.d_2.G();
+                // against composer.rememberedValue().
+                int i = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                UiNode.Companion.getClass();
+                NodeFactory nodeFactory = NodeSetters.constructor;
+                if (!(composer.applier instanceof Applier)) {
+                    Composables.invalidApplier();
                     throw null;
                 }
-                // The row opened here is closed by the q(true) after the labels. Every S group
-                // inside it is closed by q(false) on each path.
-                composer.W();
-                if (composer.O_3) {
-                    composer.m(nodeFactory);
+                // The row opened here is closed by the end(true) after the labels. Every S group
+                // inside it is closed by end(false) on each path.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
-                G.d_2.T(composer, r0.i_2.e, measure);
-                G.d_2.T(composer, r0.i_2.d, localMap);
-                r0.h_2 reconcileBlock = r0.i_2.f;
+                Composables.update(composer, NodeSetters.setMeasurePolicy, measure);
+                Composables.update(composer, NodeSetters.setLocalMap, localMap);
+                KeyHashSetter reconcileBlock = NodeSetters.setKeyHash;
                 // reconcileBlock runs on first insertion, or when the stored value differs from i.
-                if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(i))) {
-                    A.k_2.o(i, composer, i, reconcileBlock);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                    HashUtils.setKeyHash(i, composer, i, reconcileBlock);
                 }
-                G.d_2.T(composer, r0.i_2.c, materializeModifier);
-                String str = adminUser.status;
+                Composables.update(composer, NodeSetters.setModifier, materializeModifier);
+                String str = adminUser.paidVia;
                 // "card" and "cliq" both use dark green, each with its own text. Any other status,
                 // including null, takes the blue default.
                 if (Intrinsics.areEqual(str, "card")) {
-                    composer.S(-1106933378);
-                    Labels.label(o0.a_2.l(2131361804, composer), AppColors.darkGreen, composer, 48);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1106933378);
+                    Labels.label(StringResources.string(2131361804, composer), AppColors.darkGreen, composer, 48);
+                    composer.end(false);
                 } else if (Intrinsics.areEqual(str, "cliq")) {
-                    composer.S(-1106930370);
-                    Labels.label(o0.a_2.l(2131361805, composer), AppColors.darkGreen, composer, 48);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1106930370);
+                    Labels.label(StringResources.string(2131361805, composer), AppColors.darkGreen, composer, 48);
+                    composer.end(false);
                 } else {
-                    composer.S(-1106927427);
-                    Labels.label(o0.a_2.l(2131361802, composer), AppColors.primaryBlue, composer, 48);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1106927427);
+                    Labels.label(StringResources.string(2131361802, composer), AppColors.primaryBlue, composer, 48);
+                    composer.end(false);
                 }
                 String str2 = adminUser.planStatus;
                 // "active" and "trial" get their own strings, and anything else gets the third.
                 // Only "expired" turns the label amber, so an unknown status shows the third
                 // string in light gray.
-                Labels.label(o0.a_2.l(Intrinsics.areEqual(str2, "active") ? 2131361930 : Intrinsics.areEqual(str2, "trial") ? 2131361932 : 2131361931, composer), Intrinsics.areEqual(str2, "expired") ? AppColors.amber : AppColors.lightGray, composer, 0);
+                Labels.label(StringResources.string(Intrinsics.areEqual(str2, "active") ? 2131361930 : Intrinsics.areEqual(str2, "trial") ? 2131361932 : 2131361931, composer), Intrinsics.areEqual(str2, "expired") ? AppColors.amber : AppColors.lightGray, composer, 0);
                 // The group wraps the if, so it exists whether or not the user is an admin.
-                composer.S(-1106915736);
+                composer.startReplaceGroup(-1106915736);
                 if (adminUser.isAdmin) {
-                    Labels.label(o0.a_2.l(2131361795, composer), AppColors.mistGray, composer, 48);
+                    Labels.label(StringResources.string(2131361795, composer), AppColors.mistGray, composer, 48);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.S(-1331673960);
+                composer.end(false);
+                composer.end(true);
+                composer.startReplaceGroup(-1331673960);
                 String str3 = adminUser.activeUntil;
                 if (str3 != null) {
                     ZoneId zoneId = SubscriptionScreens.jordanZone;
@@ -165,12 +208,12 @@ public final class BillingPanel extends Lambda implements Function3 {
                     if (obj3 instanceof Result.Failure) {
                         obj3 = str3;
                     }
-                    String formatString = o0.a_2.m(2131361792, new Object[]{(String) obj3}, composer);
-                    A0.L_2 textStyle = ((A1_2) composer.l(B1_2.b)).j;
-                    z1_2.b(formatString, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
+                    String formatString = StringResources.format(2131361792, new Object[]{(String) obj3}, composer);
+                    TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    Text.Text(formatString, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
                 }
-                composer.q(false);
-                composer.S(-1331668603);
+                composer.end(false);
+                composer.startReplaceGroup(-1331668603);
                 String str4 = adminUser.pendingReference;
                 if (str4 != null) {
                     String str5 = adminUser.pendingAmountJod;
@@ -179,74 +222,74 @@ public final class BillingPanel extends Lambda implements Function3 {
                     if (str5 == null) {
                         str5 = "";
                     }
-                    String formatString2 = o0.a_2.m(2131361807, new Object[]{str4, str5}, composer);
-                    A0.L_2 textStyle2 = ((A1_2) composer.l(B1_2.b)).j;
-                    z1_2.b(formatString2, null, AppColors.mistGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 65530);
+                    String formatString2 = StringResources.format(2131361807, new Object[]{str4, str5}, composer);
+                    TextStyle textStyle2 = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    Text.Text(formatString2, null, AppColors.mistGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 65530);
                 }
-                composer.q(false);
+                composer.end(false);
                 // Card users never get a button here. Others get the text button while a reference
                 // is pending and the outlined button otherwise. Both run $actions and are enabled
                 // by $enabled.
                 if (!Intrinsics.areEqual(str, "card")) {
                     if (str4 != null) {
-                        composer.S(-1331658736);
-                        AppComponents.textButton(o0.a_2.l(2131361796, composer), (Function0) actions, z3, null, composer, 0, 8);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1331658736);
+                        AppComponents.TextButton(StringResources.string(2131361796, composer), (Function0) actions, z3, null, composer, 0, 8);
+                        composer.end(false);
                     } else {
-                        composer.S(-1331655469);
-                        AppComponents.outlinedButton(o0.a_2.l(2131361793, composer), (Function0) actions, z3, null, composer, 0, 8);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1331655469);
+                        AppComponents.OutlinedButton(StringResources.string(2131361793, composer), (Function0) actions, z3, null, composer, 0, 8);
+                        composer.end(false);
                     }
                 }
                 return unit;
             case 1:
-                r.t_2 panelScope2 = (r.t_2) obj;
-                G.q_2 composer2 = (G.q_2) obj2;
+                ColumnScope panelScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((intValue2 & 81) == 16 && composer2.y()) {
-                    composer2.N();
+                if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
-                AppComponents.upperCaseLabel(o0.a_2.l(2131361904, composer2), null, composer2, 0, 2);
-                S.f_2 start = S.b_2.s;
-                r.b_2 arrangement2 = r.j_2.a;
-                r.g_2 spacing2 = new r.g_2(6);
-                S.l_2 companion2 = S.l_2.b;
-                r.M_2 measure2 = r.L_2.a(spacing2, start, composer2, 54);
-                int i2 = composer2.P;
-                q0_2 localMap2 = composer2.n();
-                S.o_2 materializeModifier2 = S.a_2.d(composer2, companion2);
-                r0.j_2.f.getClass();
-                r0.n_2 nodeFactory2 = r0.i_2.b;
-                if (!(composer2.a instanceof G.e_2)) {
-                    G.d_2.G();
+                AppComponents.UpperCaseLabel(StringResources.string(2131361904, composer2), null, composer2, 0, 2);
+                Alignment start = Alignment.Start;
+                Arrangement arrangement2 = Arrangement.Top;
+                SpacedBy spacing2 = new SpacedBy(6);
+                Modifier companion2 = Modifier.Companion;
+                MeasurePolicy measure2 = RowKt.rowMeasurePolicy(spacing2, start, composer2, 54);
+                int i2 = composer2.compoundKeyHash;
+                LocalMap localMap2 = composer2.currentCompositionLocalMap();
+                Modifier materializeModifier2 = ModifierMaterializer.materialize(composer2, companion2);
+                UiNode.Companion.getClass();
+                NodeFactory nodeFactory2 = NodeSetters.constructor;
+                if (!(composer2.applier instanceof Applier)) {
+                    Composables.invalidApplier();
                     throw null;
                 }
-                composer2.W();
-                if (composer2.O_3) {
-                    composer2.m(nodeFactory2);
+                composer2.startReusableNode();
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory2);
                 } else {
-                    composer2.f0();
+                    composer2.useNode();
                 }
-                G.d_2.T(composer2, r0.i_2.e, measure2);
-                G.d_2.T(composer2, r0.i_2.d, localMap2);
-                r0.h_2 reconcileBlock2 = r0.i_2.f;
-                if (composer2.O_3 || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(i2))) {
-                    A.k_2.o(i2, composer2, i2, reconcileBlock2);
+                Composables.update(composer2, NodeSetters.setMeasurePolicy, measure2);
+                Composables.update(composer2, NodeSetters.setLocalMap, localMap2);
+                KeyHashSetter reconcileBlock2 = NodeSetters.setKeyHash;
+                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i2))) {
+                    HashUtils.setKeyHash(i2, composer2, i2, reconcileBlock2);
                 }
-                G.d_2.T(composer2, r0.i_2.c, materializeModifier2);
+                Composables.update(composer2, NodeSetters.setModifier, materializeModifier2);
                 PublicInfo publicInfo = (PublicInfo) actions;
-                String str6 = publicInfo.price;
-                z1_2.b(str6, null, 0L, j0.c_2.N(40), null, F0.z_2.p, F0.n_2.i, j0.c_2.N(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
-                String string1 = o0.a_2.l(2131361902, composer2);
-                X0_2 typographyLocal = B1_2.b;
-                A0.L_2 bodyStyle = ((A1_2) composer2.l(typographyLocal)).g;
+                String str6 = publicInfo.priceJod;
+                Text.Text(str6, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
+                String string1 = StringResources.string(2131361902, composer2);
+                CompositionLocal typographyLocal = TypographyLocal.local;
+                TextStyle bodyStyle = ((AppTypography) composer2.consume(typographyLocal)).subtitle1;
                 long j4 = AppColors.lightGray;
-                z1_2.b(string1, androidx.compose.foundation.layout.b_2.i(companion2, 0.0F, 0.0F, 0.0F, 8, 7), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
+                Text.Text(string1, PaddingKt.padding(companion2, 0.0F, 0.0F, 0.0F, 8, 7), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
                 // Closes the price row, so the following text is placed after it.
-                composer2.q(true);
-                z1_2.b(o0.a_2.l(2131361903, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1_2) composer2.l(typographyLocal)).j, composer2, 0, 0, 65530);
+                composer2.end(true);
+                Text.Text(StringResources.string(2131361903, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
                 BillingActions billingActions = (BillingActions) obj4;
                 // The BillingActions passed in $state must also be a HomeViewModel, or this cast
                 // throws.
@@ -255,128 +298,128 @@ public final class BillingPanel extends Lambda implements Function3 {
                 // Only "pending" and "rejected" show a message. Any other value, including null,
                 // leaves the group empty.
                 if (Intrinsics.areEqual(paymentStatus, "pending")) {
-                    composer2.S(1918638998);
-                    String pendingText = o0.a_2.l(2131361900, composer2);
-                    A0.L_2 pendingStyle = ((A1_2) composer2.l(typographyLocal)).j;
-                    z1_2.b(pendingText, null, AppColors.darkGreen, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, composer2, 0, 0, 65530);
-                    composer2.q(false);
+                    composer2.startReplaceGroup(1918638998);
+                    String pendingText = StringResources.string(2131361900, composer2);
+                    TextStyle pendingStyle = ((AppTypography) composer2.consume(typographyLocal)).body2;
+                    Text.Text(pendingText, null, AppColors.darkGreen, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, composer2, 0, 0, 65530);
+                    composer2.end(false);
                 } else if (Intrinsics.areEqual(paymentStatus, "rejected")) {
-                    composer2.S(1918778932);
-                    String rejectedText = o0.a_2.l(2131361901, composer2);
-                    A0.L_2 rejectedStyle = ((A1_2) composer2.l(typographyLocal)).j;
-                    z1_2.b(rejectedText, null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rejectedStyle, composer2, 0, 0, 65530);
-                    composer2.q(false);
+                    composer2.startReplaceGroup(1918778932);
+                    String rejectedText = StringResources.string(2131361901, composer2);
+                    TextStyle rejectedStyle = ((AppTypography) composer2.consume(typographyLocal)).body2;
+                    Text.Text(rejectedText, null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rejectedStyle, composer2, 0, 0, 65530);
+                    composer2.end(false);
                 } else {
-                    composer2.S(1918900328);
-                    composer2.q(false);
+                    composer2.startReplaceGroup(1918900328);
+                    composer2.end(false);
                 }
-                composer2.S(-492288918);
+                composer2.startReplaceGroup(-492288918);
                 List list = publicInfo.paymentMethods;
                 // An empty paymentMethods list shows a fallback line, and the card and cliq checks
                 // below then find nothing.
                 if (list.isEmpty()) {
-                    z1_2.b(o0.a_2.l(2131361892, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    Text.Text(StringResources.string(2131361892, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
-                composer2.q(false);
-                r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion2, 2));
-                composer2.S(-492283332);
+                composer2.end(false);
+                LayoutsKt.Spacer(composer2, SizeKt.height(companion2, 2));
+                composer2.startReplaceGroup(-492283332);
                 if (list.contains("card")) {
                     // With $enabled true the card button calls manageBilling. Otherwise it calls
                     // payWithCard and shows the price in its text. Both buttons are disabled while
                     // isSaving() is true.
                     if (z3) {
-                        composer2.S(-492281601);
-                        String string2 = o0.a_2.l(2131361889, composer2);
-                        AppComponents.outlinedButton(string2, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, composer2, 0, 8);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(-492281601);
+                        String string2 = StringResources.string(2131361889, composer2);
+                        AppComponents.OutlinedButton(string2, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, composer2, 0, 8);
+                        composer2.end(false);
                     } else {
-                        composer2.S(-492277782);
-                        String formatString3 = o0.a_2.m(2131361939, new Object[]{publicInfo.price}, composer2);
-                        AppComponents.textButton(formatString3, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, composer2, 0, 8);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(-492277782);
+                        String formatString3 = StringResources.format(2131361939, new Object[]{publicInfo.priceJod}, composer2);
+                        AppComponents.TextButton(formatString3, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, composer2, 0, 8);
+                        composer2.end(false);
                     }
-                    String str7 = publicInfo.cardNote;
-                    // The note appears only if cardNote holds a non-whitespace character, so an
+                    String str7 = publicInfo.cardCharge;
+                    // The note appears only if cardCharge holds a non-whitespace character, so an
                     // empty note shows nothing.
                     if (!StringsKt.isBlank(str7)) {
-                        String formatString4 = o0.a_2.m(2131361835, new Object[]{str7}, composer2);
-                        A0.L_2 noteStyle = ((A1_2) composer2.l(typographyLocal)).l;
+                        String formatString4 = StringResources.format(2131361835, new Object[]{str7}, composer2);
+                        TextStyle noteStyle = ((AppTypography) composer2.consume(typographyLocal)).caption;
                         long j5 = AppColors.primaryBlue;
-                        z1_2.b(formatString4, androidx.compose.foundation.layout.c_2.a, j5, 0L, null, null, null, 0L, null, new L0.i_2(3), 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
+                        Text.Text(formatString4, SizeKt.fillMaxWidth, j5, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
                     }
                 }
-                composer2.q(false);
-                composer2.S(-492263906);
+                composer2.end(false);
+                composer2.startReplaceGroup(-492263906);
                 if (list.contains("cliq")) {
-                    String str8 = publicInfo.cliqAlias;
-                    // The CliQ button needs both "cliq" in the list and a non-null alias. A null
-                    // cliqMinutes is shown as 30.
+                    String str8 = publicInfo.cliqPriceJod;
+                    // The CliQ button needs both "cliq" in the list and a non-null CliQ price. A null
+                    // cliqDays is shown as 30.
                     if (str8 != null) {
-                        Integer cliqMinutes = publicInfo.cliqMinutes;
-                        String formatString5 = o0.a_2.m(2131361899, new Object[]{str8, Integer.valueOf(cliqMinutes != null ? cliqMinutes.intValue() : 30)}, composer2);
-                        AppComponents.outlinedButton(formatString5, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, composer2, 0, 8);
+                        Integer cliqMinutes = publicInfo.cliqDays;
+                        String formatString5 = StringResources.format(2131361899, new Object[]{str8, Integer.valueOf(cliqMinutes != null ? cliqMinutes.intValue() : 30)}, composer2);
+                        AppComponents.OutlinedButton(formatString5, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, composer2, 0, 8);
                     }
                 }
-                composer2.q(false);
-                G.m0_2 cliqPaymentState = viewModel.cliqPayment;
+                composer2.end(false);
+                MutableState cliqPaymentState = viewModel.cliqPayment;
                 CliqPayment cliqPayment = (CliqPayment) cliqPaymentState.getValue();
-                composer2.S(-492256047);
+                composer2.startReplaceGroup(-492256047);
                 if (cliqPayment != null) {
-                    SubscriptionScreens.invoiceDetails(cliqPayment, composer2, 0);
+                    SubscriptionScreens.CliqPaymentCard(cliqPayment, composer2, 0);
                 }
-                composer2.q(false);
+                composer2.end(false);
                 // Refresh is offered while paymentStatus is "pending" or a CliqPayment is present.
                 // Both values are read again here.
                 if (Intrinsics.areEqual((String) viewModel.paymentStatus.getValue(), "pending") || ((CliqPayment) cliqPaymentState.getValue()) != null) {
                     CallbackAction refreshAction = new CallbackAction(0, billingActions, BillingActions.class, "refresh", "refresh()V", 0, 10);
                     boolean refreshEnabled = !viewModel.isSaving();
-                    C.U_2.e(refreshAction, androidx.compose.foundation.layout.c_2.a, refreshEnabled, Dispatcher.refreshContent, composer2, 805306416, 504);
+                    ButtonKt.TextButton(refreshAction, SizeKt.fillMaxWidth, refreshEnabled, Dispatcher.refreshContent, composer2, 805306416, 504);
                 }
                 return unit;
             default:
-                S.o_2 modifier = (S.o_2) obj;
-                G.q_2 composer3 = (G.q_2) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer3.S(805428266);
-                boolean isRtl = composer3.l(s0.k0_2.l) == M0.k_2.Rtl;
-                x.m0_2 scrollerPosition = (x.m0_2) obj4;
+                composer3.startReplaceGroup(805428266);
+                boolean isRtl = composer3.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
+                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) obj4;
                 // reverseDirection is false only for a horizontal orientation in RTL, and true in
                 // all other cases.
-                boolean reverseDirection = (p.W_2) scrollerPosition.e.getValue() == p.W_2.Vertical || !isRtl;
-                boolean changed5 = composer3.g(scrollerPosition);
-                Object rememberedValue5 = composer3.I();
-                G.Y_2 empty = G.m_2.a;
+                boolean reverseDirection = (Orientation) scrollerPosition.orientationState.getValue() == Orientation.Vertical || !isRtl;
+                boolean changed5 = composer3.changed(scrollerPosition);
+                Object rememberedValue5 = composer3.rememberedValue();
+                EmptyMarker empty = ComposerCompanion.EMPTY;
                 // The delta callback is rebuilt when scrollerPosition changes, or when nothing has
                 // been stored yet.
                 if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new v0_2(6, scrollerPosition);
-                    composer3.c0(rememberedValue5);
+                    rememberedValue5 = new ScrollDelta(6, scrollerPosition);
+                    composer3.updateRememberedValue(rememberedValue5);
                 }
-                G.e0_2 deltaState = G.d_2.P((Function1) rememberedValue5, composer3);
-                Object rememberedValue6 = composer3.I();
+                MutableState deltaState = Composables.rememberUpdatedState((Function1) rememberedValue5, composer3);
+                Object rememberedValue6 = composer3.rememberedValue();
                 // Created only once. It takes deltaState rather than the callback, so a new
                 // scrollerPosition does not need a new scrollable state.
                 if (rememberedValue6 == empty) {
-                    Y0 consumeDelta = new Y0(deltaState, 7);
-                    p.q_2 newScrollableState = new p.q_2(consumeDelta);
-                    composer3.c0(newScrollableState);
+                    ScrollDelta consumeDelta = new ScrollDelta(7, deltaState);
+                    DefaultScrollableState newScrollableState = new DefaultScrollableState(consumeDelta);
+                    composer3.updateRememberedValue(newScrollableState);
                     rememberedValue6 = newScrollableState;
                 }
-                s0_2 scrollableState = (s0_2) rememberedValue6;
-                // The non-short-circuit | runs both g calls every time, so each of the two keys is
+                ScrollableState scrollableState = (ScrollableState) rememberedValue6;
+                // The non-short-circuit | runs both changed calls every time, so each of the two keys is
                 // checked.
-                boolean changed6 = composer3.g(scrollableState) | composer3.g(scrollerPosition);
-                Object rememberedValue7 = composer3.I();
+                boolean changed6 = composer3.changed(scrollableState) | composer3.changed(scrollerPosition);
+                Object rememberedValue7 = composer3.rememberedValue();
                 if (changed6 || rememberedValue7 == empty) {
-                    rememberedValue7 = new x.k0_2(scrollableState, scrollerPosition);
-                    composer3.c0(rememberedValue7);
+                    rememberedValue7 = new TextFieldScrollableState(scrollableState, scrollerPosition);
+                    composer3.updateRememberedValue(rememberedValue7);
                 }
-                x.k0_2 wrappedState = (x.k0_2) rememberedValue7;
-                // Scrolling is enabled only when $enabled holds and scrollerPosition.b.g() is
+                TextFieldScrollableState wrappedState = (TextFieldScrollableState) rememberedValue7;
+                // Scrolling is enabled only when $enabled holds and scrollerPosition.getMaximum() is
                 // nonzero. A value of 0.0F disables it.
-                S.o_2 scrollable = androidx.compose.foundation.gestures.a_2.b(S.l_2.b, wrappedState, (p.W_2) scrollerPosition.e.getValue(), null, z3 && scrollerPosition.b.g() != 0.0F, reverseDirection, null, (q.l_2) actions, null);
-                // Closes the group from S(805428266) before the modifier is returned.
-                composer3.q(false);
+                Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, z3 && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (InteractionSource) actions, null);
+                // Closes the group from startReplaceGroup(805428266) before the modifier is returned.
+                composer3.end(false);
                 return scrollable;
         }
     }

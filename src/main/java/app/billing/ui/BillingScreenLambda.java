@@ -1,212 +1,253 @@
 package app.billing.ui;
 
-import C.A1_2;
-import C.B1_2;
-import C.z1_2;
-
-import G.q0_2;
-
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.Columns;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutsKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources;
 
 import app.admin.AdminComponents;
 import app.components.ConstraintsUtils;
 import app.model.AdminOverview;
 import app.model.AdminUser;
 import app.model.VpnSettings;
+import app.update.AppTypography;
+import app.update.TypographyLocal;
 import app.vpn2.AppViewModel;
 import app.vpn2.HomeViewModel;
 import app.vpn2.UiMessage;
 
+import helpers.HashUtils;
+
+import layout.SpacedBy;
+
+import measure.MeasurePolicy;
+
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.UiNode;
+
+import runtime.Applier;
+import runtime.Composables;
+import runtime.ComposerCompanion;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+
+import text.TextStyle;
+
+import ui.ModifierMaterializer;
+
 import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backdrop content for two screens, chosen by index. Index 0 builds the admin user overview: state
- * is an AdminOverview, viewModel an AppViewModel, and context a G.e0_2 holding the UserFilter. Any
+ * is an AdminOverview, viewModel an AppViewModel, and context a MutableState holding the UserFilter. Any
  * other index builds the settings screen with different types in the same fields.
  */
-public final class BillingScreenLambda extends V1.i_2 implements U1.f_2 {
+public final class BillingScreenLambda extends Lambda implements Function3 {
     public final int index;
     public final Object state;
     public final Object viewModel;
     public final Object context;
 
     public BillingScreenLambda(Object state, Object viewModel, Object context, int index) {
+        super(3);
         this.index = index;
         this.state = state;
         this.viewModel = viewModel;
         this.context = context;
-        super(3);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (index) {
             case 0:
-                androidx.compose.foundation.layout.a_2 $this$JordanBackdrop = (androidx.compose.foundation.layout.a_2) obj;
-                G.q_2 $composer = (G.q_2) obj2;
+                BoxScope $this$JordanBackdrop = (BoxScope) obj;
+                Composer $composer = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
-                V1.h_2.e($this$JordanBackdrop, "$this$JordanBackdrop");
+                Intrinsics.checkNotNullParameter($this$JordanBackdrop, "$this$JordanBackdrop");
                 // The body is emitted unless the change bits masked with 81 equal exactly 16 and
-                // $composer.y() holds. In that case only $composer.N() runs and none of the
+                // $composer.getSkipping() holds. In that case only $composer.skipToGroupEnd() runs and none of the
                 // captured fields are read.
-                if (($changed & 81) != 16 || !$composer.y()) {
-                    S.l_2 modifier2 = S.l_2.b;
-                    S.o_2 modifier = androidx.compose.foundation.layout.b_2.g(v2.d_2.S(r.c_2.e(androidx.compose.foundation.layout.c_2.b), v2.d_2.L($composer)), 20, 12);
-                    r.b_2 arrangement = r.j_2.a;
-                    r.s_2 measurePolicy = r.q_2.a(new r.g_2(14), S.b_2.t, $composer, 6);
-                    int hashCode = $composer.P;
-                    q0_2 currentCompositionLocalMap = $composer.n();
-                    S.o_2 materialized = S.a_2.d($composer, modifier);
-                    r0.j_2.f.getClass();
-                    r0.n_2 createNode = r0.i_2.b;
+                if (($changed & 81) != 16 || !$composer.getSkipping()) {
+                    Modifier modifier2 = Modifier.Companion;
+                    Modifier modifier = PaddingKt.padding(ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState($composer)), 20, 12);
+                    Arrangement arrangement = Arrangement.Top;
+                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(14), Alignment.Start, $composer, 6);
+                    int hashCode = $composer.compoundKeyHash;
+                    LocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize($composer, modifier);
+                    UiNode.Companion.getClass();
+                    NodeFactory createNode = NodeSetters.constructor;
                     // Checked once and reused for the stats row and chip row below. Any other
                     // applier ends in a throw before a node is opened.
-                    boolean hasApplier = $composer.a instanceof G.e_2;
+                    boolean hasApplier = $composer.applier instanceof Applier;
                     if (!hasApplier) {
-                        G.d_2.G();
+                        Composables.invalidApplier();
                         throw null;
                     }
-                    $composer.W();
-                    if ($composer.O_3) {
-                        $composer.m(createNode);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(createNode);
                     } else {
-                        $composer.f0();
+                        $composer.useNode();
                     }
-                    r0.h_2 setMeasurePolicy = r0.i_2.e;
-                    G.d_2.T($composer, setMeasurePolicy, measurePolicy);
-                    r0.h_2 setCompositionLocalMap = r0.i_2.d;
-                    G.d_2.T($composer, setCompositionLocalMap, currentCompositionLocalMap);
-                    r0.h_2 setCompositeKeyHash = r0.i_2.f;
+                    KeyHashSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Composables.update($composer, setMeasurePolicy, measurePolicy);
+                    KeyHashSetter setCompositionLocalMap = NodeSetters.setLocalMap;
+                    Composables.update($composer, setCompositionLocalMap, currentCompositionLocalMap);
+                    KeyHashSetter setCompositeKeyHash = NodeSetters.setKeyHash;
                     // The composite key hash is written only when the node is new or the stored
                     // value differs from hashCode.
-                    if ($composer.O_3 || !V1.h_2.a($composer.I(), hashCode)) {
-                        A.k_2.o(hashCode, $composer, hashCode, setCompositeKeyHash);
+                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
+                        HashUtils.setKeyHash(hashCode, $composer, hashCode, setCompositeKeyHash);
                     }
-                    r0.h_2 setModifier = r0.i_2.c;
-                    G.d_2.T($composer, setModifier, materialized);
+                    KeyHashSetter setModifier = NodeSetters.setModifier;
+                    Composables.update($composer, setModifier, materialized);
                     AppViewModel actions = (AppViewModel) this.viewModel;
-                    ConstraintsUtils.screenHeader(o0.a_2.l(2131361809, $composer), new AdminActionLambda(actions, 0), $composer, 0);
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361809, $composer), new AdminActionLambda(actions, 0), $composer, 0);
                     AdminOverview observedState = (AdminOverview) this.state;
-                    G.e0_2 mutableBooleanState = (G.e0_2) this.context;
+                    MutableState mutableBooleanState = (MutableState) this.context;
                     // Before the overview arrives, only a placeholder line shows, and its text
                     // depends on isLoading(). The stats, the chips and all user rows are skipped.
                     if (observedState == null) {
-                        $composer.S(-136087300);
-                        z1_2.b(o0.a_2.l(((HomeViewModel) actions).isLoading() ? 2131361858 : 2131361797, $composer), null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
-                        $composer.q(false);
+                        $composer.startReplaceGroup(-136087300);
+                        Text.Text(StringResources.string(((HomeViewModel) actions).isLoading() ? 2131361858 : 2131361797, $composer), null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+                        $composer.end(false);
                     } else {
-                        $composer.S(-135909825);
-                        r.g_2 spacing = new r.g_2(10);
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        S.f_2 alignment = S.b_2.q;
-                        r.M_2 rowPolicy = r.L_2.a(spacing, alignment, $composer, 6);
-                        int rowHash = $composer.P;
-                        q0_2 rowLocalMap = $composer.n();
-                        S.o_2 rowModifier = S.a_2.d($composer, fillElement);
+                        $composer.startReplaceGroup(-135909825);
+                        SpacedBy spacing = new SpacedBy(10);
+                        FillElement fillElement = SizeKt.fillMaxWidth;
+                        Alignment alignment = Alignment.CenterVertically;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, $composer, 6);
+                        int rowHash = $composer.compoundKeyHash;
+                        LocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize($composer, fillElement);
                         if (!hasApplier) {
-                            G.d_2.G();
+                            Composables.invalidApplier();
                             throw null;
                         }
-                        $composer.W();
-                        if ($composer.O_3) {
-                            $composer.m(createNode);
+                        $composer.startReusableNode();
+                        if ($composer.inserting) {
+                            $composer.createNode(createNode);
                         } else {
-                            $composer.f0();
+                            $composer.useNode();
                         }
-                        G.d_2.T($composer, setMeasurePolicy, rowPolicy);
-                        G.d_2.T($composer, setCompositionLocalMap, rowLocalMap);
-                        if ($composer.O_3 || !V1.h_2.a($composer.I(), rowHash)) {
-                            A.k_2.o(rowHash, $composer, rowHash, setCompositeKeyHash);
+                        Composables.update($composer, setMeasurePolicy, rowPolicy);
+                        Composables.update($composer, setCompositionLocalMap, rowLocalMap);
+                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+                            HashUtils.setKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash);
                         }
-                        G.d_2.T($composer, setModifier, rowModifier);
-                        String string = o0.a_2.l(2131361810, $composer);
-                        S.o_2 totalModifier = r.N_2.a();
+                        Composables.update($composer, setModifier, rowModifier);
+                        String string = StringResources.string(2131361810, $composer);
+                        Modifier totalModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
                         AdminComponents.statCard(string, observedState.total, totalModifier, false, $composer, 0, 8);
-                        String string2 = o0.a_2.l(2131361803, $composer);
-                        S.o_2 paidModifier = r.N_2.a();
+                        String string2 = StringResources.string(2131361803, $composer);
+                        Modifier paidModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
                         AdminComponents.statCard(string2, observedState.paid, paidModifier, false, $composer, 0, 8);
-                        String string3 = o0.a_2.l(2131361806, $composer);
-                        S.o_2 pendingModifier = r.N_2.a();
+                        String string3 = StringResources.string(2131361806, $composer);
+                        Modifier pendingModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
                         int pendingCount = observedState.pending;
                         // Only the pending card gets the highlight flag, and only when at least
                         // one entry is pending; pending = 0 renders it plain.
                         AdminComponents.statCard(string3, pendingCount, pendingModifier, pendingCount > 0, $composer, 0, 0);
                         // Closes the stats row before the chip row opens.
-                        $composer.q(true);
-                        r.M_2 chipRowPolicy = r.L_2.a(new r.g_2(8), alignment, $composer, 6);
-                        int chipRowHash = $composer.P;
-                        q0_2 chipRowLocalMap = $composer.n();
-                        S.o_2 chipRowModifier = S.a_2.d($composer, modifier2);
+                        $composer.end(true);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedBy(8), alignment, $composer, 6);
+                        int chipRowHash = $composer.compoundKeyHash;
+                        LocalMap chipRowLocalMap = $composer.currentCompositionLocalMap();
+                        Modifier chipRowModifier = ModifierMaterializer.materialize($composer, modifier2);
                         if (!hasApplier) {
-                            G.d_2.G();
+                            Composables.invalidApplier();
                             throw null;
                         }
-                        $composer.W();
-                        if ($composer.O_3) {
-                            $composer.m(createNode);
+                        $composer.startReusableNode();
+                        if ($composer.inserting) {
+                            $composer.createNode(createNode);
                         } else {
-                            $composer.f0();
+                            $composer.useNode();
                         }
-                        G.d_2.T($composer, setMeasurePolicy, chipRowPolicy);
-                        G.d_2.T($composer, setCompositionLocalMap, chipRowLocalMap);
-                        if ($composer.O_3 || !V1.h_2.a($composer.I(), chipRowHash)) {
-                            A.k_2.o(chipRowHash, $composer, chipRowHash, setCompositeKeyHash);
+                        Composables.update($composer, setMeasurePolicy, chipRowPolicy);
+                        Composables.update($composer, setCompositionLocalMap, chipRowLocalMap);
+                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), chipRowHash)) {
+                            HashUtils.setKeyHash(chipRowHash, $composer, chipRowHash, setCompositeKeyHash);
                         }
-                        G.d_2.T($composer, setModifier, chipRowModifier);
-                        String string4 = o0.a_2.l(2131361798, $composer);
+                        Composables.update($composer, setModifier, chipRowModifier);
+                        String string4 = StringResources.string(2131361798, $composer);
                         boolean allSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.ALL;
-                        $composer.S(-1057495118);
-                        // The setter is built only on a pass where the slot still holds G.m_2.a.
+                        $composer.startReplaceGroup(-1057495118);
+                        // The setter is built only on a pass where the slot still holds ComposerCompanion.EMPTY.
                         // The setter indexes 0 to 3 follow the chip order ALL, PENDING, PAID,
                         // UNPAID.
-                        Object value = $composer.I();
-                        G.Y_2 extraBufferCapacity = G.m_2.a;
+                        Object value = $composer.rememberedValue();
+                        EmptyMarker extraBufferCapacity = ComposerCompanion.EMPTY;
                         if (value == extraBufferCapacity) {
                             value = new StatusFilterSetter(mutableBooleanState, 0);
-                            $composer.c0(value);
+                            $composer.updateRememberedValue(value);
                         }
-                        $composer.q(false);
-                        AdminComponents.filterChip(string4, allSelected, (U1.a_2) value, $composer, 384);
-                        String string5 = o0.a_2.l(2131361800, $composer);
+                        $composer.end(false);
+                        AdminComponents.filterChip(string4, allSelected, (Function0) value, $composer, 384);
+                        String string5 = StringResources.string(2131361800, $composer);
                         boolean pendingSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.PENDING;
-                        $composer.S(-1057490698);
-                        Object value2 = $composer.I();
+                        $composer.startReplaceGroup(-1057490698);
+                        Object value2 = $composer.rememberedValue();
                         if (value2 == extraBufferCapacity) {
                             value2 = new StatusFilterSetter(mutableBooleanState, 1);
-                            $composer.c0(value2);
+                            $composer.updateRememberedValue(value2);
                         }
-                        $composer.q(false);
-                        AdminComponents.filterChip(string5, pendingSelected, (U1.a_2) value2, $composer, 384);
-                        String string6 = o0.a_2.l(2131361799, $composer);
+                        $composer.end(false);
+                        AdminComponents.filterChip(string5, pendingSelected, (Function0) value2, $composer, 384);
+                        String string6 = StringResources.string(2131361799, $composer);
                         boolean paidSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.PAID;
-                        $composer.S(-1057486349);
-                        Object value3 = $composer.I();
+                        $composer.startReplaceGroup(-1057486349);
+                        Object value3 = $composer.rememberedValue();
                         if (value3 == extraBufferCapacity) {
                             value3 = new StatusFilterSetter(mutableBooleanState, 2);
-                            $composer.c0(value3);
+                            $composer.updateRememberedValue(value3);
                         }
-                        $composer.q(false);
-                        AdminComponents.filterChip(string6, paidSelected, (U1.a_2) value3, $composer, 384);
-                        String string7 = o0.a_2.l(2131361801, $composer);
+                        $composer.end(false);
+                        AdminComponents.filterChip(string6, paidSelected, (Function0) value3, $composer, 384);
+                        String string7 = StringResources.string(2131361801, $composer);
                         boolean unpaidSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.UNPAID;
-                        $composer.S(-1057481963);
-                        Object value4 = $composer.I();
+                        $composer.startReplaceGroup(-1057481963);
+                        Object value4 = $composer.rememberedValue();
                         if (value4 == extraBufferCapacity) {
                             value4 = new StatusFilterSetter(mutableBooleanState, 3);
-                            $composer.c0(value4);
+                            $composer.updateRememberedValue(value4);
                         }
-                        $composer.q(false);
-                        AdminComponents.filterChip(string7, unpaidSelected, (U1.a_2) value4, $composer, 384);
-                        $composer.q(true);
-                        $composer.q(false);
+                        $composer.end(false);
+                        AdminComponents.filterChip(string7, unpaidSelected, (Function0) value4, $composer, 384);
+                        $composer.end(true);
+                        $composer.end(false);
                     }
                     HomeViewModel homeViewModel = (HomeViewModel) actions;
                     // Shown whether or not the overview has loaded, between the chips and the user
                     // list.
-                    SubscriptionScreens.badgeText((UiMessage) homeViewModel.uiError.getValue(), $composer, 0);
+                    SubscriptionScreens.MessageText((UiMessage) homeViewModel.uiError.getValue(), $composer, 0);
                     Iterable users;
                     ArrayList filteredUsers;
                     // A missing overview or a null users list yields no rows at all, rather than
@@ -219,13 +260,13 @@ public final class BillingScreenLambda extends V1.i_2 implements U1.f_2 {
                             // position, not by constant. 0 keeps every user, 1 only users with a
                             // pendingReference, 2 only those with paidVia set, and 3 only those
                             // without. Reordering UserFilter changes which users each chip shows,
-                            // and an ordinal above 3 throws I1.d_2.
+                            // and an ordinal above 3 throws NoWhenBranchMatchedException.
                             int ordinal = ((UserFilter) mutableBooleanState.getValue()).ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new I1.d_2(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         if (user.paidVia != null) {
                                             continue;
@@ -242,7 +283,7 @@ public final class BillingScreenLambda extends V1.i_2 implements U1.f_2 {
                     } else {
                         filteredUsers = null;
                     }
-                    $composer.S(-1112716700);
+                    $composer.startReplaceGroup(-1112716700);
                     if (filteredUsers != null) {
                         for (AdminUser adminUser : (ArrayList<AdminUser>) filteredUsers) {
                             // Row actions are disabled while loading, and each row's callback
@@ -250,79 +291,79 @@ public final class BillingScreenLambda extends V1.i_2 implements U1.f_2 {
                             AdminComponents.userRow(adminUser, !homeViewModel.isLoading(), new B.d0_2(homeViewModel, 1, adminUser), $composer, 0);
                         }
                     }
-                    $composer.q(false);
+                    $composer.end(false);
                     // The reload button calls loadAdmin and, like the rows, is disabled while
                     // loading.
                     CallbackAction callbackAction = new CallbackAction(0, homeViewModel, AppViewModel.class, "loadAdmin", "loadAdmin()V", 0, 0);
                     boolean enabled2 = !homeViewModel.isLoading();
-                    C.U_2.e(callbackAction, new HorizontalAlignElement(), enabled2, ComposableHolder.lambda, $composer, 805306368, 504);
-                    $composer.q(true);
+                    ButtonKt.TextButton(callbackAction, new HorizontalAlignElement(), enabled2, ComposableHolder.lambda, $composer, 805306368, 504);
+                    $composer.end(true);
                 } else {
-                    $composer.N();
+                    $composer.skipToGroupEnd();
                 }
-                return I1.n_2.a;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.layout.a_2 $this$JordanBackdrop2 = (androidx.compose.foundation.layout.a_2) obj;
-                G.q_2 $composer2 = (G.q_2) obj2;
+                BoxScope $this$JordanBackdrop2 = (BoxScope) obj;
+                Composer $composer2 = (Composer) obj2;
                 int $changed2 = ((Number) obj3).intValue();
-                V1.h_2.e($this$JordanBackdrop2, "$this$JordanBackdrop");
+                Intrinsics.checkNotNullParameter($this$JordanBackdrop2, "$this$JordanBackdrop");
                 // Settings screen: state is the HomeViewModel, viewModel the VpnSettings and
                 // context an Android Context.
-                if (($changed2 & 81) != 16 || !$composer2.y()) {
-                    S.l_2 modifier4 = S.l_2.b;
-                    S.o_2 modifier3 = v2.d_2.S(r.c_2.e(androidx.compose.foundation.layout.c_2.b), v2.d_2.L($composer2));
+                if (($changed2 & 81) != 16 || !$composer2.getSkipping()) {
+                    Modifier modifier4 = Modifier.Companion;
+                    Modifier modifier3 = ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState($composer2));
                     // 12 serves as column spacing, as vertical padding and in the footer note's
                     // padding; horizontal padding is 16.
                     float changed = 12;
-                    S.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier3, 16.0f, changed);
-                    r.b_2 arrangement2 = r.j_2.a;
-                    r.s_2 measurePolicy2 = r.q_2.a(new r.g_2(changed), S.b_2.t, $composer2, 6);
-                    int hashCode2 = $composer2.P;
-                    q0_2 currentCompositionLocalMap2 = $composer2.n();
-                    S.o_2 materialized2 = S.a_2.d($composer2, paddedModifier);
-                    r0.j_2.f.getClass();
-                    r0.n_2 createNode2 = r0.i_2.b;
-                    if (!($composer2.a instanceof G.e_2)) {
-                        G.d_2.G();
+                    Modifier paddedModifier = PaddingKt.padding(modifier3, 16.0f, changed);
+                    Arrangement arrangement2 = Arrangement.Top;
+                    MeasurePolicy measurePolicy2 = Columns.columnMeasurePolicy(new SpacedBy(changed), Alignment.Start, $composer2, 6);
+                    int hashCode2 = $composer2.compoundKeyHash;
+                    LocalMap currentCompositionLocalMap2 = $composer2.currentCompositionLocalMap();
+                    Modifier materialized2 = ModifierMaterializer.materialize($composer2, paddedModifier);
+                    UiNode.Companion.getClass();
+                    NodeFactory createNode2 = NodeSetters.constructor;
+                    if (!($composer2.applier instanceof Applier)) {
+                        Composables.invalidApplier();
                         throw null;
                     }
-                    $composer2.W();
-                    if ($composer2.O_3) {
-                        $composer2.m(createNode2);
+                    $composer2.startReusableNode();
+                    if ($composer2.inserting) {
+                        $composer2.createNode(createNode2);
                     } else {
-                        $composer2.f0();
+                        $composer2.useNode();
                     }
-                    G.d_2.T($composer2, r0.i_2.e, measurePolicy2);
-                    G.d_2.T($composer2, r0.i_2.d, currentCompositionLocalMap2);
-                    r0.h_2 setCompositeKeyHash2 = r0.i_2.f;
-                    if ($composer2.O_3 || !V1.h_2.a($composer2.I(), hashCode2)) {
-                        A.k_2.o(hashCode2, $composer2, hashCode2, setCompositeKeyHash2);
+                    Composables.update($composer2, NodeSetters.setMeasurePolicy, measurePolicy2);
+                    Composables.update($composer2, NodeSetters.setLocalMap, currentCompositionLocalMap2);
+                    KeyHashSetter setCompositeKeyHash2 = NodeSetters.setKeyHash;
+                    if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
+                        HashUtils.setKeyHash(hashCode2, $composer2, hashCode2, setCompositeKeyHash2);
                     }
-                    G.d_2.T($composer2, r0.i_2.c, materialized2);
+                    Composables.update($composer2, NodeSetters.setModifier, materialized2);
                     HomeViewModel settingsViewModel = (HomeViewModel) this.state;
-                    ConstraintsUtils.screenHeader(o0.a_2.l(2131361914, $composer2), new BillingActions(settingsViewModel, 0), $composer2, 0);
-                    ConstraintsUtils.sectionTitle(o0.a_2.l(2131361929, $composer2), $composer2, 0);
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361914, $composer2), new BillingActions(settingsViewModel, 0), $composer2, 0);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361929, $composer2), $composer2, 0);
                     VpnSettings settings = (VpnSettings) this.viewModel;
                     // The first two cards share settings and the view model and differ only in the
-                    // SettingsSectionLambda index. Each card passes its own key to O.g_2.b.
-                    ConstraintsUtils.sectionCard(O.g_2.b(1600521423, new SettingsSectionLambda(settings, settingsViewModel, 0), $composer2), $composer2, 6);
-                    ConstraintsUtils.sectionTitle(o0.a_2.l(2131361825, $composer2), $composer2, 0);
-                    ConstraintsUtils.sectionCard(O.g_2.b(-469595898, new SettingsSectionLambda(settings, settingsViewModel, 1), $composer2), $composer2, 6);
-                    ConstraintsUtils.sectionTitle(o0.a_2.l(2131361813, $composer2), $composer2, 0);
+                    // SettingsSectionLambda index. Each card passes its own key to ComposableLambda.composableLambda.
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new SettingsSectionLambda(settings, settingsViewModel, 0), $composer2), $composer2, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361825, $composer2), $composer2, 0);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new SettingsSectionLambda(settings, settingsViewModel, 1), $composer2), $composer2, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361813, $composer2), $composer2, 0);
                     // The third card receives only the Context.
-                    ConstraintsUtils.sectionCard(O.g_2.b(785186119, new A0.a_2(2, (Context) this.context), $composer2), $composer2, 6);
-                    String string8 = o0.a_2.l(2131361887, $composer2);
-                    A0.L_2 textStyle = ((A1_2) $composer2.l(B1_2.b)).l;
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new A0.a_2(2, (Context) this.context), $composer2), $composer2, 6);
+                    String string8 = StringResources.string(2131361887, $composer2);
+                    TextStyle textStyle = ((AppTypography) $composer2.consume(TypographyLocal.local)).caption;
                     // Footer note padded with 4, 12, 4 and 0, drawn in amber with the theme text
                     // style.
-                    S.o_2 modifier5 = androidx.compose.foundation.layout.b_2.i(modifier4, 4.0f, changed, 4.0f, 0.0f, 8);
+                    Modifier modifier5 = PaddingKt.padding(modifier4, 4.0f, changed, 4.0f, 0.0f, 8);
                     long color = AppColors.amber;
-                    z1_2.b(string8, modifier5, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 384, 0, 65528);
-                    $composer2.q(true);
+                    Text.Text(string8, modifier5, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 384, 0, 65528);
+                    $composer2.end(true);
                 } else {
-                    $composer2.N();
+                    $composer2.skipToGroupEnd();
                 }
-                return I1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,23 +1,30 @@
 package app.billing.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Re-invokes statusPill with the captured flag, passing the captured change bits with bit 0 set.
+ * Re-invokes StatusPill with the captured flag, passing the captured change bits with bit 0 set.
  */
-public final class BooleanContentLambda extends V1.i_2 implements U1.e_2 {
+public final class BooleanContentLambda extends Lambda implements Function2 {
     public final int changed;
     public final boolean lambda;
 
     public BooleanContentLambda(int i, boolean z) {
+        super(2);
         this.lambda = z;
         this.changed = i;
-        super(2);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        G.q_2 it = (G.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer it = (Composer) obj;
         ((Number) obj2).intValue();
-        SubscriptionScreens.statusPill(lambda, it, G.d_2.X(this.changed | 1));
-        return I1.n_2.a;
+        SubscriptionScreens.StatusPill(lambda, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.billing.ui;
 
-import C.z1_2;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources;
 
 import app.model.SplitMode;
 import app.model.VpnSettings;
 import app.settings.SettingRows;
 import app.vpn2.HomeViewModel;
+
+import unit.TextUnitUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,54 +33,54 @@ public final class ConnectionOptions extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G.q_2 composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (G.q_2) obj;
-                // The body is skipped only when the flags masked with 11 equal 2 and composer.y()
+                composer = (Composer) obj;
+                // The body is skipped only when the flags masked with 11 equal 2 and composer.getSkipping()
                 // is true. Every other flag value draws the rows.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-                    composer.N();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 long color = AppColors.lightGray;
-                z1_2.b(o0.a_2.l(2131361919, composer), null, color, j0.c_2.N(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                Text.Text(StringResources.string(2131361919, composer), null, color, TextUnitUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 // A radio row is selected only when splitMode equals its own value. The
                 // SettingsAction codes 1 to 3 follow row order.
                 boolean z = this.$state.splitMode == SplitMode.ALL;
                 HomeViewModel homeViewModel = this.$viewModel;
-                SettingRows.radioRow(o0.a_2.l(2131361917, composer), z, new SettingsAction(homeViewModel, 1), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361917, composer), z, new SettingsAction(homeViewModel, 1), composer, 0);
                 boolean z2 = this.$state.splitMode == SplitMode.EXCLUDE;
-                SettingRows.radioRow(o0.a_2.l(2131361920, composer), z2, new SettingsAction(homeViewModel, 2), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361920, composer), z2, new SettingsAction(homeViewModel, 2), composer, 0);
                 boolean z3 = this.$state.splitMode == SplitMode.INCLUDE;
-                SettingRows.radioRow(o0.a_2.l(2131361921, composer), z3, new SettingsAction(homeViewModel, 3), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361921, composer), z3, new SettingsAction(homeViewModel, 3), composer, 0);
                 // The app-list row, with its count, appears only when splitMode is not ALL. The
                 // extra hint line appears only when that list is empty, with a count of 0.
                 if (this.$state.splitMode != SplitMode.ALL) {
-                    SettingRows.textRow(o0.a_2.l(2131361918, composer), o0.a_2.m(2131361925, new Object[]{Integer.valueOf(this.$state.splitApps.size())}, composer), new SettingsAction(homeViewModel, 4), composer, 0);
+                    SettingRows.textRow(StringResources.string(2131361918, composer), StringResources.format(2131361925, new Object[]{Integer.valueOf(this.$state.splitApps.size())}, composer), new SettingsAction(homeViewModel, 4), composer, 0);
                     if (this.$state.splitApps.isEmpty()) {
-                        z1_2.b(o0.a_2.l(2131361922, composer), null, color, j0.c_2.N(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                        Text.Text(StringResources.string(2131361922, composer), null, color, TextUnitUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (G.q_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-                    composer.N();
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                z1_2.b(o0.a_2.l(2131361818, composer), null, AppColors.lightGray, j0.c_2.N(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                Text.Text(StringResources.string(2131361818, composer), null, AppColors.lightGray, TextUnitUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 boolean z4 = this.$state.onLaunch;
                 HomeViewModel homeViewModel5 = this.$viewModel;
                 // Each ToggleSetting names a HomeViewModel setter and carries a distinct last
                 // argument, 0 to 3, in row order.
-                SettingRows.toggleRow(o0.a_2.l(2131361820, composer), z4, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnLaunch", "setOnLaunch(Z)V", 0, 0), composer, 0);
+                SettingRows.toggleRow(StringResources.string(2131361820, composer), z4, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnLaunch", "setOnLaunch(Z)V", 0, 0), composer, 0);
                 boolean z5 = this.$state.onBoot;
-                SettingRows.toggleRow(o0.a_2.l(2131361816, composer), z5, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnBoot", "setOnBoot(Z)V", 0, 1), composer, 0);
+                SettingRows.toggleRow(StringResources.string(2131361816, composer), z5, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnBoot", "setOnBoot(Z)V", 0, 1), composer, 0);
                 boolean z6 = this.$state.onWifi;
-                SettingRows.toggleRow(o0.a_2.l(2131361826, composer), z6, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnWifi", "setOnWifi(Z)V", 0, 2), composer, 0);
+                SettingRows.toggleRow(StringResources.string(2131361826, composer), z6, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnWifi", "setOnWifi(Z)V", 0, 2), composer, 0);
                 boolean z7 = this.$state.onMobile;
-                SettingRows.toggleRow(o0.a_2.l(2131361821, composer), z7, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnMobile", "setOnMobile(Z)V", 0, 3), composer, 0);
+                SettingRows.toggleRow(StringResources.string(2131361821, composer), z7, new ToggleSetting(1, homeViewModel5, HomeViewModel.class, "setOnMobile", "setOnMobile(Z)V", 0, 3), composer, 0);
                 return Unit.INSTANCE;
         }
     }

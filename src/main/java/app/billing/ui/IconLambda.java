@@ -9,12 +9,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.res.StringResources;
+
 import graphics.SolidColor;
+
+import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.ArrayList;
 
 /**
  * One class for four composable lambdas, chosen by kind: 0 draws gray text, 1 the person icon, 2

@@ -1,5 +1,9 @@
 package app.billing.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.widgets.Labels;
 
 import kotlin.Unit;
@@ -13,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
 public final class LabeledItem extends Lambda implements Function2 {
     public final String $text;
     public final int $style;
-    public final S.o_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $selected;
     public final int $$changed;
     public final int $$default;
 
-    public LabeledItem(String str, int i, S.o_2 modifier, boolean z, int i2, int i3) {
+    public LabeledItem(String str, int i, Modifier modifier, boolean z, int i2, int i3) {
         super(2);
         this.$text = str;
         this.$style = i;
@@ -30,10 +34,10 @@ public final class LabeledItem extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G.q_2 composer = (G.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of $$changed is always set before G.d_2.X, e.g. 4 becomes 5.
-        Labels.labeledItem(this.$text, this.$style, this.$modifier, this.$selected, composer, G.d_2.X(this.$$changed | 1), this.$$default);
+        Labels.labeledItem(this.$text, this.$style, this.$modifier, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -20,27 +20,36 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+
 import graphics.GraphicsUtils;
+
 import helpers.HashUtils;
+
+import layout.SpacedBy;
+
+import measure.MeasurePolicy;
+
+import node.KeyHashSetter;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.UiNode;
+
+import runtime.Applier;
+import runtime.Composables;
+import runtime.LocalMap;
+
+import ui.ModifierMaterializer;
+
+import unit.TextUnitUtils;
+
+import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layout.SpacedBy;
-import measure.MeasurePolicy;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
-import runtime.Applier;
-import runtime.Composables;
-import runtime.LocalMap;
-import ui.ModifierMaterializer;
-import unit.TextUnitUtils;
-
-import java.util.List;
 
 /**
  * Two layouts in one class. Kind 0 (first constructor) lays out a row of count cards from a List.

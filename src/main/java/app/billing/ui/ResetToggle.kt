@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 
 internal class ResetToggle(private val flag: MutableState<Boolean>) {
   suspend fun run() {
-    val jordanZone = SubscriptionScreens.jordanZone()
+    val jordanZone = jordanZone
     // Only a set flag is cleared, about 1.8 seconds later.
     if (flag.value) {
       delay(1_800L)
-      SubscriptionScreens.jordanZone()
+      jordanZone
       flag.value = false
     }
   }

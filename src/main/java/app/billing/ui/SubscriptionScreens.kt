@@ -1,3 +1,4 @@
+@file:JvmName("SubscriptionScreens")
 package app.billing.ui
 
 import app.model.Account
@@ -50,13 +51,16 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -76,6 +80,7 @@ import androidx.compose.ui.unit.sp
 import java.time.ZoneId
 import kotlinx.coroutines.delay
 
+@JvmField
 val jordanZone: ZoneId = ZoneId.of("Asia/Amman")
 
 // Message ids shown in the success color
@@ -146,7 +151,7 @@ fun HomeScreen(model: BillingActions) {
 }
 
 @Composable
-fun MessageText(message: UiMessage?) {
+fun MessageText(message: UiMessage?, composer: Composer = currentComposer, changed: Int = 0) {
     if (message == null) return
     val resId = message.resId
     val isSuccess = resId in excludedResIds
@@ -228,7 +233,7 @@ fun SplitTunnelChip(model: BillingActions) {
 }
 
 @Composable
-fun StatusPill(connected: Boolean) {
+fun StatusPill(connected: Boolean, composer: Composer = currentComposer, changed: Int = 0) {
     // Only the static dot and the label use the animated color; the connected state draws
     // PulsingDot in the accent color instead.
     val color = animateColorAsState(if (connected) AppColors.accent else AppColors.muted, label = "pill")
@@ -263,7 +268,7 @@ fun StatusPill(connected: Boolean) {
 }
 
 @Composable
-fun CliqPaymentCard(payment: CliqPayment) {
+fun CliqPaymentCard(payment: CliqPayment, composer: Composer = currentComposer, changed: Int = 0) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,30 +1,37 @@
 package app.billing.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.admin.AdminComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes coloredText with the captured text and packed color, setting bit 0 of the captured
  * change bits.
  */
-public final class TextStyledLambda extends V1.i_2 implements U1.e_2 {
+public final class TextStyledLambda extends Lambda implements Function2 {
     public final long color;
     public final int changed;
     public final String text;
 
     public TextStyledLambda(String str, long j, int i) {
+        super(2);
         this.text = str;
         this.color = j;
         this.changed = i;
-        super(2);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        G.q_2 composer = (G.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updatedFlags = G.d_2.X(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long j = this.color;
         AdminComponents.coloredText(this.text, j, composer, updatedFlags);
-        return I1.n_2.a;
+        return Unit.INSTANCE;
     }
 }
