@@ -6,9 +6,10 @@ import androidx.compose.runtime.State
 
 enum class RepeatMode { Restart, Reverse }
 
-class InfiniteTransition {
-    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: Any, label: String): State<Float> = SnapshotMutableState(initialValue)
-}
+class InfiniteTransition
+
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: Any, label: String): State<Float> =
+    SnapshotMutableState(initialValue)
 
 fun rememberInfiniteTransition(label: String) = InfiniteTransition()
 

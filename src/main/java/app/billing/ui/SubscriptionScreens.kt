@@ -294,7 +294,7 @@ fun CliqPaymentCard(payment: CliqPayment, composer: Composer = currentComposer, 
         DetailRow(stringResource(2131361847), payment.beneficiary, copyable = false)
         // The amount is shown exactly as stored, followed by " JOD", with no rounding or
         // formatting.
-        DetailRow(stringResource(2131361846), "${payment.amount} JOD")
+        DetailRow(stringResource(2131361846), "${payment.amountJod} JOD")
         DetailRow(stringResource(2131361851), payment.reference)
         Column(
             modifier = Modifier
