@@ -2,3 +2,10 @@
 package measure
 
 class MeasurePolicy(@JvmField val kind: String)
+
+interface SubcomposeScope
+
+class MeasureResult(@JvmField val width: Int, @JvmField val height: Int)
+
+/** A composable whose content shows only while active. */
+class ContentHost(@JvmField val activeState: androidx.compose.runtime.State<Boolean>)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.SnapshotMutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import node.UiNode
 
@@ -31,7 +32,9 @@ fun compositionLocalProvider(values: LocalMap, content: Function2<Composer, Int,
 
 fun mutableStateOf(value: Any?, policy: Any?) = SnapshotMutableState(value)
 
-fun createCompositionScope(composer: Composer): CoroutineScope = composer.composition.scope
+/** A scope for the calling site, a child of the composition's. */
+fun createCompositionScope(composer: Composer): CoroutineScope =
+    CoroutineScope(composer.composition.scope.coroutineContext + Job(composer.composition.scope.coroutineContext[Job]))
 
 /** Starts block when first composed and again whenever key changes; cancels it when left. */
 fun launchedEffect(composer: Composer, block: Function2<CoroutineScope, *, Any?>, key: Any?) {
@@ -77,4 +80,10 @@ fun rememberUpdatedState(value: Any?, composer: Composer): SnapshotMutableState<
     }
     @Suppress("UNCHECKED_CAST")
     return (state as SnapshotMutableState<Any?>).also { it.value = value }
+}
+
+/** Keeps a remembered scope and cancels it when its site leaves the composition. */
+class CoroutineHolder(@JvmField val coroutineScope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = coroutineScope.cancel()
 }

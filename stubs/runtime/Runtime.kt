@@ -36,3 +36,11 @@ class LocalMap(private val values: Map<CompositionLocal<*>, Any?>) {
         @JvmField val EMPTY = LocalMap(emptyMap())
     }
 }
+
+class SlotReader {
+    @JvmField var currentGroup = 0
+    @JvmField var currentEnd = 0
+    @JvmField var parent = -1
+
+    fun skipToGroupEnd() {}
+}

@@ -22,3 +22,10 @@ fun Text(
     text: String, modifier: Modifier = Modifier, color: Long = 0L, fontSize: Long = 0L, fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null, textAlign: Int? = null, style: TextStyle? = null,
 ) = group("Text") { emit(it, modifier, null, "Text", text) }
+
+/** Compose's LocalTextStyle. */
+@JvmField val LocalTextStyle = runtime.CompositionLocal { TextStyle() }
+
+/** Provides style as the text style of content. */
+fun ProvideTextStyle(style: TextStyle, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
+    composer.provide(composer.currentCompositionLocalMap() + LocalTextStyle.provides(style)) { content.invoke(composer, 0) }

@@ -13,11 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import changelist.ChangeListWriter
 import node.UiNode
 import runtime.Applier
 import runtime.ComposerCompanion
 import runtime.CompositionLocal
 import runtime.LocalMap
+import runtime.SlotReader
 import kotlin.coroutines.CoroutineContext
 
 /** A remembered value that is told when it enters and leaves the composition. */
@@ -55,6 +57,13 @@ class Composer(@JvmField val composition: Composition) {
     @JvmField val applier = Applier()
     @JvmField var inserting = false
     @JvmField var compoundKeyHash = 0
+    /** Compose's slot-table internals a reusable content host reads; the stand-in keeps them idle. */
+    @JvmField var nodeExpected = 0
+    @JvmField var reusing = false
+    @JvmField var reusingGroup = -1
+    @JvmField val reader = SlotReader()
+    @JvmField val changeListWriter = ChangeListWriter()
+    @JvmField val invalidations = ArrayList<Any>()
     private val frames = ArrayList<Frame>()
     private val nodes = arrayListOf(composition.root)
     private var locals = LocalMap.EMPTY
@@ -138,6 +147,8 @@ class Composer(@JvmField val composition: Composition) {
 
     fun skipToGroupEnd() {}
 
+    fun skipReaderToGroupEnd() {}
+
     fun rememberedValue(): Any? {
         val f = frames.last()
         f.read = f.slot++
@@ -200,9 +211,15 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
     internal val remembered = ArrayList<RememberObserver>()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Main)
     private var dirty = false
+    /** The enabled back handler of the last run, if any. */
+    @JvmField var onBack: (() -> Any?)? = null
+
+    /** Runs the back handler; false when none is enabled. */
+    fun back() = onBack?.invoke() != null
 
     fun compose() {
         dirty = false
+        onBack = null
         live.add(this)
         Composer(this).compose(content)
         val started = ArrayList(remembered)

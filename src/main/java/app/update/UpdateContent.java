@@ -4,8 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.ModifiersKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Columns;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutsKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.OnGloballyPositionedKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources;
 
 import com.torridex.app.MainActivity;
 
@@ -14,7 +30,6 @@ import app.billing.ui.AppComponents;
 import app.billing.ui.BackCallback;
 import app.billing.ui.CallbackAction;
 import app.billing.ui.SubscriptionScreens;
-import app.text.style.TextStyle;
 import app.update2.Available;
 import app.update2.Downloading;
 import app.update2.Failed;
@@ -28,48 +43,33 @@ import changelist.ChangeList;
 import changelist.ChangeListWriter;
 import changelist.DeactivateGroupOperation;
 import channels.EventChannel;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
 import constraints.Constraints;
 import contracts.ResultContract;
-import core.Unit;
-import coroutines.CoroutineScope;
 import foundation.DragDelta;
 import foundation.DraggableNode;
 import foundation.LazyItems;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import geometry.Offset;
 import helpers.ComposeEffects;
 import helpers.ComposeHelpers;
+import helpers.HashUtils;
+import layout.SpacedBy;
 import home.ErrorEffect;
 import app.vpn2.HomeViewModel;
 import home.IntentEffect;
 import home.LauncherCallbacks;
 import home.Screen;
 import home.SyncEffect;
-import internal.FloatRef;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
 import items.ItemProvider;
-import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.SpacedArrangement;
-import layout.Spacers;
-import layout.VerticalArrangement;
 import lazy.CachedItem;
 import lazy.ItemContentFactory;
 import lazy.ItemMeasureScope;
 import lazy.LazySaveableHolder;
 import measure.ContentHost;
+import measure.MeasurePolicy;
 import measure.MeasureResult;
 import measure.SubcomposeScope;
 import node.ActivityAction;
 import node.KeyHashSetter;
-import node.NodeConstructor;
+import node.NodeFactory;
 import node.NodeSetters;
 import pages.Pages;
 import panels.Panels;
@@ -81,33 +81,36 @@ import popup.PopupContent;
 import popup.PopupLambda;
 import popup.PopupLayout;
 import popup.PopupMeasurePolicy;
-import res.StringResources;
 import results.ResultLauncher;
 import runtime.Applier;
 import runtime.Composables;
-import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CoroutineHolder;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
-import runtime.ObservableState;
 import runtime.SlotReader;
 import saveable.SaveableHolder;
 import saveable.SaveableInit;
 import saveable.SaveableLocals;
 import saveable.SaveableRegistry;
-import scopes.ContextScope;
 import semantics.Semantics;
-import shapes.Shapes;
-import strings.Strings;
 import support.LauncherAction;
-import ui.Alignment;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.Modifiers;
-import util.NodeUpdates;
+import text.ProvideContent;
+import text.TextStyle;
+import ui.ModifierMaterializer;
 import velocity.VelocityTracker;
 import widgets.Widgets;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Composable and callback bodies selected by {@code id}. */
 public final class UpdateContent extends Lambda implements Function2 {
@@ -128,7 +131,7 @@ public final class UpdateContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // Stays null unless the release has non-blank notes for the chosen language. Null here
         // hides the notes text.
@@ -145,7 +148,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                 RangeState range = ((RangeHolder) target).range;
                 range.first.set(startValue);
                 range.second.set(endValue);
-                ((FloatRef) extra).value = startValue;
+                ((Ref.FloatRef) extra).element = startValue;
                 return unit;
             }
             case 1: {
@@ -153,12 +156,12 @@ public final class UpdateContent extends Lambda implements Function2 {
                 // The body is skipped only when the flag bits under mask 3 equal 2 and the
                 // composer allows skipping. For example, flags 2 give 2 & 3 = 2 (may skip), and
                 // flags 3 give 3 (always runs).
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextStyle style = ((AppTypography) target).bodyStyle;
                     ComposableLambda content = (ComposableLambda) extra;
-                    Text.render(style, ComposableLambdas.composableLambda(181426554, new ContentWrapper(content, 0), composer), composer, 48);
+                    Text.ProvideTextStyle(style, ComposableLambda.composableLambda(181426554, new ProvideContent(0, content), composer), composer, 48);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -166,20 +169,20 @@ public final class UpdateContent extends Lambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Mask 11 also tests bit 3: flags 10 give 10 & 11 = 10, so the body runs even when
                 // the composer is skipping.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.skipping()) {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                    FillElement fillMaxSize = SizeKt.fillMaxWidth;
                     long surface = AppColors.surface;
                     // The same 24 is used for both rounded shapes and as the final argument, so
                     // the fill and border corners match.
                     float f = 24;
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(ComposeHelpers.border(androidx.compose.foundation.a_2.b(fillMaxSize,
-                            surface, Shapes.rounded(f)), 1, AppColors.outline, Shapes.rounded(f)), f);
-                    VerticalArrangement arrangement = Arrangements.TOP;
-                    ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(new SpacedArrangement(12), Alignment.CENTER_HORIZONTALLY, composer2, 6);
+                    Modifier modifier = PaddingKt.padding(ModifiersKt.border(ModifiersKt.background(fillMaxSize,
+                            surface, new RoundedCornerShape(f)), 1, AppColors.outline, new RoundedCornerShape(f)), f);
+                    Arrangement arrangement = Arrangement.Top;
+                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(12), Alignment.CenterHorizontally, composer2, 6);
                     int keyHash = composer2.compoundKeyHash;
-                    LocalMap localMap = composer2.currentLocalMap();
-                    Modifier materialized = Modifiers.materialize(composer2, modifier);
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    LocalMap localMap = composer2.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer2, modifier);
+                    NodeFactory constructor = NodeSetters.constructor;
                     // Emitting a node needs an Applier. invalidApplier throws, so the following
                     // throw is never reached.
                     if (!(composer2.applier instanceof Applier)) {
@@ -194,15 +197,15 @@ public final class UpdateContent extends Lambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Composables.setNodeValue(composer2, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    Composables.setNodeValue(composer2, NodeSetters.SET_LOCAL_MAP, localMap);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    Composables.update(composer2, NodeSetters.setMeasurePolicy, measurePolicy);
+                    Composables.update(composer2, NodeSetters.setLocalMap, localMap);
+                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is pushed to the node only when inserting or when the
                     // remembered value differs, so there is no write on every recomposition.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                        NodeUpdates.applyKeyHash(keyHash, composer2, keyHash, keyHashSetter);
+                        HashUtils.setKeyHash(keyHash, composer2, keyHash, keyHashSetter);
                     }
-                    Composables.setNodeValue(composer2, NodeSetters.SET_MODIFIER, materialized);
+                    Composables.update(composer2, NodeSetters.setModifier, materialized);
                     UpdateState state = (UpdateState) target;
                     boolean isAvailable = state instanceof Available;
                     UpdateManager manager = (UpdateManager) extra;
@@ -219,7 +222,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                         composer2.startReplaceGroup(-1206451024);
                         // Only the first configured locale counts, and only its language code.
                         // "ar" picks notesArabic; every other language gets the default notes.
-                        boolean arabic = Intrinsics.areEqual(((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a))
+                        boolean arabic = Intrinsics.areEqual(((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
                                 .getLocales().get(0).getLanguage(), "ar");
                         Release release = available.release;
                         String releaseNotes;
@@ -230,7 +233,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                         }
                         // Blank notes, including whitespace-only ones, leave notes null so no
                         // empty text line is shown.
-                        if (!Strings.isBlank(releaseNotes)) {
+                        if (!StringsKt.isBlank(releaseNotes)) {
                             notes = releaseNotes;
                         }
                         composer2.end(false);
@@ -241,13 +244,13 @@ public final class UpdateContent extends Lambda implements Function2 {
                             Widgets.body(notes, true, composer2, 48, 0);
                         }
                         composer2.end(false);
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
+                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
                         // Each button gets a CallbackAction bound to one UpdateManager method,
                         // named by its string and descriptor.
-                        AppComponents.primaryButton(StringResources.string(2131361959, composer2),
+                        AppComponents.TextButton(StringResources.string(2131361959, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 11), false, null, composer2, 0,
                                 12);
-                        AppComponents.secondaryButton(StringResources.string(2131361958, composer2),
+                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "later", "later()V", 0, 12), false, null, composer2, 0, 12);
                         composer2.end(false);
                     } else if (state instanceof Downloading) {
@@ -264,11 +267,11 @@ public final class UpdateContent extends Lambda implements Function2 {
                         composer2.startReplaceGroup(475507787);
                         Widgets.title(StringResources.string(2131361962, composer2), composer2, 0);
                         Widgets.body(StringResources.string(2131361961, composer2), false, composer2, 0, 2);
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
-                        AppComponents.primaryButton(StringResources.string(2131361960, composer2),
+                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
+                        AppComponents.TextButton(StringResources.string(2131361960, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "openPermissionSettings",
                                 "openPermissionSettings()V", 0, 13), false, null, composer2, 0, 12);
-                        AppComponents.secondaryButton(StringResources.string(2131361958, composer2),
+                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 14), false, null, composer2, 0,
                                 12);
                         composer2.end(false);
@@ -282,13 +285,13 @@ public final class UpdateContent extends Lambda implements Function2 {
                         composer2.startReplaceGroup(476333689);
                         Widgets.title(StringResources.string(2131361954, composer2), composer2, 0);
                         Widgets.body(StringResources.string(((Failed) state).messageRes, composer2), false, composer2, 0, 2);
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.b(emptyModifier, 4));
+                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
                         // The retry button calls update() again, the same method as the primary
                         // button in the Available state.
-                        AppComponents.primaryButton(StringResources.string(2131361963, composer2),
+                        AppComponents.TextButton(StringResources.string(2131361963, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 15), false, null, composer2, 0,
                                 12);
-                        AppComponents.secondaryButton(StringResources.string(2131361950, composer2),
+                        AppComponents.OutlinedButton(StringResources.string(2131361950, composer2),
                                 new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 16), false, null, composer2, 0,
                                 12);
                         composer2.end(false);
@@ -303,13 +306,13 @@ public final class UpdateContent extends Lambda implements Function2 {
                     // unlike the replace groups inside it.
                     composer2.end(true);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.skipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Modifier semanticsModifier = Semantics.semantics(emptyModifier, false, PopupCallbacks.SEMANTICS);
                     PopupLayout popupLayout = (PopupLayout) target;
                     // The position callback is rebuilt only when popupLayout changes or nothing
@@ -322,15 +325,15 @@ public final class UpdateContent extends Lambda implements Function2 {
                     }
                     // Alpha is 0 until getCanCalculatePosition() is true. Before that, the popup
                     // is composed and measured but drawn fully transparent.
-                    Modifier modifier = ComposeHelpers.alpha(androidx.compose.ui.layout.a_2.e(semanticsModifier, (Function1) positionCallback),
+                    Modifier modifier = ComposeHelpers.alpha(OnGloballyPositionedKt.onGloballyPositioned(semanticsModifier, (Function1) positionCallback),
                             popupLayout.getCanCalculatePosition() ? 1.0F : 0.0F);
-                    ObservableState contentState = (ObservableState) extra;
-                    ComposableLambda content = ComposableLambdas.composableLambda(606497925, new PopupContent(contentState, 2), composer3);
+                    State contentState = (State) extra;
+                    ComposableLambda content = ComposableLambda.composableLambda(606497925, new PopupContent(contentState, 2), composer3);
                     PopupMeasurePolicy measurePolicy = PopupMeasurePolicy.INSTANCE;
                     int keyHash = composer3.compoundKeyHash;
-                    LocalMap localMap = composer3.currentLocalMap();
-                    Modifier materialized = Modifiers.materialize(composer3, modifier);
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    LocalMap localMap = composer3.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer3, modifier);
+                    NodeFactory constructor = NodeSetters.constructor;
                     if (!(composer3.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
@@ -341,18 +344,18 @@ public final class UpdateContent extends Lambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    Composables.setNodeValue(composer3, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    Composables.setNodeValue(composer3, NodeSetters.SET_LOCAL_MAP, localMap);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    Composables.update(composer3, NodeSetters.setMeasurePolicy, measurePolicy);
+                    Composables.update(composer3, NodeSetters.setLocalMap, localMap);
+                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
-                        NodeUpdates.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
+                        HashUtils.setKeyHash(keyHash, composer3, keyHash, keyHashSetter);
                     }
-                    Composables.setNodeValue(composer3, NodeSetters.SET_MODIFIER, materialized);
+                    Composables.update(composer3, NodeSetters.setModifier, materialized);
                     // Content is composed inside the node only after all setters have run.
                     content.invoke(composer3, 6);
                     composer3.end(true);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -370,7 +373,7 @@ public final class UpdateContent extends Lambda implements Function2 {
             }
             case 5: {
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.skipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Boolean value = (Boolean) ((ContentHost) target).activeState.getValue();
                     boolean active = value;
                     // The reusable group is keyed by the active flag itself, so flipping it
@@ -420,13 +423,13 @@ public final class UpdateContent extends Lambda implements Function2 {
                     // reverse order of opening.
                     composer4.end(false);
                 } else {
-                    composer4.skipCurrentGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.skipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     ItemContentFactory factory = (ItemContentFactory) target;
                     ItemProvider itemProvider = (ItemProvider) factory.itemProvider.invoke();
                     CachedItem cachedItem = (CachedItem) extra;
@@ -462,7 +465,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                     }
                     Composables.disposableEffect(key, (Function1) disposeEffect, composer5);
                 } else {
-                    composer5.skipCurrentGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -472,7 +475,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                 return (MeasureResult) ((Function2) extra).invoke(new ItemMeasureScope((ItemContentFactory) target, (SubcomposeScope) obj), new Constraints(((Constraints) obj2).value));
             case 8: {
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.skipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     composer6.startReplaceGroup(-796080049);
                     Object[] objArr = new Object[0];
                     // No inputs are passed, so the holder is created once and afterwards restored
@@ -489,13 +492,13 @@ public final class UpdateContent extends Lambda implements Function2 {
                     Integer integer = 0;
                     ((Function3) extra).invoke(lazyHolder, composer6, integer);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.skipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.getSkipping()) {
                     HomeViewModel homeViewModel = (HomeViewModel) target;
                     // Ordinals 0 to 3 each pick one screen. Any other ordinal yields an empty
                     // group.
@@ -527,30 +530,30 @@ public final class UpdateContent extends Lambda implements Function2 {
                     // screen is shown, so it is present on all of them.
                     UpdateManager updateManager = ((MainActivity) extra).updates;
                     if (updateManager == null) {
-                        Intrinsics.throwUninitialized("updates");
+                        Intrinsics.throwUninitializedPropertyAccessException("updates");
                         throw null;
                     }
                     Widgets.updateDialog(updateManager, composer7, 8);
                 } else {
-                    composer7.skipCurrentGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.skipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.getSkipping()) {
                     // The coroutine scope is created on first composition only and kept in a
                     // CoroutineHolder, so recomposition reuses the same scope.
                     Object scopeHolder = composer8.rememberedValue();
                     if (scopeHolder == empty) {
-                        ContextScope compositionScope = Composables.createCompositionScope(composer8);
+                        CoroutineScope compositionScope = Composables.createCompositionScope(composer8);
                         CoroutineHolder coroutineHolder = new CoroutineHolder(compositionScope);
                         composer8.updateRememberedValue(coroutineHolder);
                         scopeHolder = coroutineHolder;
                     }
                     CoroutineScope coroutineScope = ((CoroutineHolder) scopeHolder).coroutineScope;
                     ResultContract contract = new ResultContract(1);
-                    ObjectRef viewModelRef = (ObjectRef) extra;
+                    Ref.ObjectRef viewModelRef = (Ref.ObjectRef) extra;
                     // The result callback captures viewModelRef before the view model exists. The
                     // ref is filled in below on first composition.
                     ResultLauncher launcher = ComposeEffects.rememberLauncher(contract, new PointerLambda(viewModelRef, 4), composer8, 8);
@@ -565,7 +568,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                         ActivityAction activityAction = new ActivityAction(11, activity);
                         SwitchCallback launchCallback = new SwitchCallback(11, launcher);
                         LauncherAction launcherAction = new LauncherAction(activity, 16, launcher2);
-                        ContextScope contextScope = (ContextScope) coroutineScope;
+                        CoroutineScope contextScope = (CoroutineScope) coroutineScope;
                         remembered = new HomeViewModel(applicationContext, contextScope, activityAction, launchCallback, launcherAction);
                         viewModelRef.element = remembered;
                         composer8.updateRememberedValue(remembered);
@@ -582,7 +585,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                     ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BackCallback(homeViewModel, 13), composer8, 0);
                     UpdateManager updateManager = activity.updates;
                     if (updateManager == null) {
-                        Intrinsics.throwUninitialized("updates");
+                        Intrinsics.throwUninitializedPropertyAccessException("updates");
                         throw null;
                     }
                     // The intent effect restarts each time installIntent changes value.
@@ -590,9 +593,9 @@ public final class UpdateContent extends Lambda implements Function2 {
                     Composables.launchedEffect(composer8, new IntentEffect(activity, null), installIntent);
                     // Case 9 of this class renders the screen inside the theme, with the view
                     // model as target and the activity as extra.
-                    AppComponents.theme(ComposableLambdas.composableLambda(1314302056, new UpdateContent(homeViewModel, 9, activity), composer8), composer8, 6);
+                    AppComponents.ThemedButton(ComposableLambda.composableLambda(1314302056, new UpdateContent(homeViewModel, 9, activity), composer8), composer8, 6);
                 } else {
-                    composer8.skipCurrentGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             }
