@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 
-import app.support.CoroutineSupport;
-import app.support.UiSupport;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads an installed app's launcher icon as an image bitmap, or yields null if
  * loading fails.
  */
-public final class AppIconLoader extends SuspendLambda implements Function2 {
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
@@ -38,11 +38,11 @@ public final class AppIconLoader extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call builds a fresh instance bound to the given scope and runs it immediately with
         // Unit as the resume value.
-        return ((AppIconLoader) this.n((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AppIconLoader) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         AppIconLoader loader = new AppIconLoader(this.context, this.appInfo, continuation);
         loader.scope = scope;
         return loader;
@@ -50,7 +50,7 @@ public final class AppIconLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Context context = this.context;
         InstalledApp app = this.appInfo;
@@ -60,10 +60,10 @@ public final class AppIconLoader extends SuspendLambda implements Function2 {
             // Any Throwable here, from the icon lookup or the bitmap conversion, becomes null for
             // the caller instead of propagating.
             Drawable applicationIcon = context.getPackageManager().getApplicationIcon(app.packageName);
-            Bitmap bitmap = UiSupport.toBitmap(applicationIcon);
+            Bitmap bitmap = DrawableKt.toBitmap(applicationIcon);
             icon = new AndroidImageBitmap(bitmap);
         } catch (Throwable e) {
-            icon = CoroutineSupport.createFailure(e);
+            icon = ResultKt.createFailure(e);
         }
 
         return icon instanceof Result.Failure ? null : icon;

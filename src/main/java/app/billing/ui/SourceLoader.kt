@@ -3,6 +3,7 @@ package app.billing.ui
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,7 @@ internal class SourceLoader(
 ) {
   suspend fun run(state: ProduceStateScope<ImageBitmap?>) {
     // Builds the icon on the IO dispatcher and sets the state once, afterwards.
-    state.value = withContext(Dispatchers.IO) {
-      app.billing.ui.AppIconLoader(source)
-    }
+    @Suppress("UNCHECKED_CAST")
+    state.value = withContext(Dispatchers.IO, app.billing.ui.AppIconLoader(context, source, null) as suspend CoroutineScope.() -> ImageBitmap?)
   }
 }
