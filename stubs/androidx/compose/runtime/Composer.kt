@@ -210,7 +210,7 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
     internal val group = Group(0)
     internal val remembered = ArrayList<RememberObserver>()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Main)
-    private var dirty = false
+    @Volatile private var dirty = false
     /** The enabled back handler of the last run, if any. */
     @JvmField var onBack: (() -> Any?)? = null
 
@@ -241,7 +241,7 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
     }
 
     companion object {
-        private val live = LinkedHashSet<Composition>()
+        private val live = java.util.concurrent.CopyOnWriteArraySet<Composition>()
         private val handler by lazy { Handler(Looper.getMainLooper()) }
 
         @JvmStatic fun invalidateAll() = ArrayList(live).forEach { it.invalidate() }
