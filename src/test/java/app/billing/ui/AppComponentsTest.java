@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.Pair;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentsTest {
@@ -46,6 +49,22 @@ public class AppComponentsTest {
         composition.root.click("Pay");
         assertEquals(1, paid[0]);
         assertThrows(IllegalStateException.class, () -> composition.root.click("Later"));
+    }
+
+    @Test
+    public void aClickThatChangesStateRecomposesTheButton() {
+        MutableState<Integer> count = SnapshotStateKt.mutableStateOf(0);
+        Composition composition = new Composition((c, changed) -> {
+            AppComponents.TextButton("Count " + count.getValue(), () -> {
+                count.setValue(count.getValue() + 1);
+                return Unit.INSTANCE;
+            }, true, null, c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        composition.compose();
+        composition.root.click("Count 0");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Count 1"), composition.root.texts());
     }
 
     @Test
