@@ -199,8 +199,12 @@ class Composer(@JvmField val composition: Composition) {
     companion object {
         private const val NODE = 125
 
+        private val running = ThreadLocal<Composer?>()
+
         /** The composer running on this thread, for Kotlin composables (no compiler plugin here). */
-        @JvmStatic var current: Composer? = null
+        @JvmStatic var current: Composer?
+            get() = running.get()
+            set(value) = running.set(value)
     }
 }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's runtime state (Compose is not served here): value holders whose changes
- * make every live composition recompose.
+ * (made outside composition) make every live composition recompose.
  */
 package androidx.compose.runtime
 
@@ -19,7 +19,8 @@ open class SnapshotMutableState<T>(initial: T) : MutableState<T> {
         set(value) {
             if (field != value) {
                 field = value
-                Composition.invalidateAll()
+                // A write made while composing is seen by the rest of that run.
+                if (Composer.current == null) Composition.invalidateAll()
             }
         }
 }
