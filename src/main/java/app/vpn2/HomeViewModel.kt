@@ -3,13 +3,17 @@ package app.vpn2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
-import app.billing.ui.BillingActions
+import app.billing.ui.InstalledApp
+import app.billing.ui.LabelComparator
 import app.model.Account
+import app.model.AdminOverview
 import app.model.ApiException
+import app.model.CliqPayment
+import app.model.PublicInfo
 import app.model.VpnSettings
 import app.vpn.TunnelManager
+import app.vpn.service.ProfileFontFactory
 import com.torridex.app.R
-import com.torridex.app.auto.AutoConnectService
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,44 +21,50 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val scope: CoroutineScope,
     private val vpnIntentSource: () -> Intent?,
     private val vpnLauncher: (Intent) -> Unit,
     private val notifier: () -> Unit,
-) : BillingActions {
-    private val api = TunnelManager.api
-    private val prefs = TunnelManager.store
-    private val settingsStore = TunnelManager.backend
+) : BillingActions, AppViewModel {
+    @JvmField
+    val api = TunnelManager.api
+    internal val prefs = TunnelManager.store
+    internal val settingsStore = TunnelManager.settingsStore
 
-    val emailError = mutableStateOf<String?>(null)
-    val loginResult = mutableStateOf<Account?>(null)
-    val loginError = mutableStateOf<UiMessage?>(null)
-    val tokenState = mutableStateOf<String?>(null)
+    val profile = mutableStateOf<PublicInfo?>(null)
+    val account = mutableStateOf<Account?>(null)
+    @JvmField
+    val cliqPayment = mutableStateOf<CliqPayment?>(null)
+    @JvmField
+    val paymentStatus = mutableStateOf<String?>(null)
     val autoConnectEnabled = mutableStateOf(TunnelManager.connectedStateView.value)
-    val splitModeSetting = mutableStateOf(TunnelManager.handshakeRecentView.value)
-    val errorMessage = mutableStateOf<String?>(null)
+    val connected = mutableStateOf(TunnelManager.handshakeRecentView.value)
+    val adminOverview = mutableStateOf<AdminOverview?>(null)
     val isLoggedIn = mutableStateOf(false)
-    val saving = mutableStateOf(false)
+    val loading = mutableStateOf(false)
+    @JvmField
     val uiError = mutableStateOf<UiMessage?>(null)
-    val hasAccount = mutableStateOf(!prefs.savedEmail().isNullOrBlank())
-    val splitAppsState = mutableStateOf(settingsStore.settings.value)
+    val signedIn = mutableStateOf(!prefs.token.isNullOrBlank())
+    val splitConfig = mutableStateOf(settingsStore.settings.value)
+    @JvmField
     val screen = mutableStateOf(Screen.MAIN)
-    val pendingAction = mutableStateOf<PendingAction?>(null)
+    @JvmField
+    val pendingAction = mutableStateOf<String?>(null)
 
-    private var pendingJob: ConfigLoadCoroutine? = null
+    var pendingJob: (suspend () -> Unit)? = null
 
     suspend fun requestVpnPermission() {
         val vpnIntent = vpnIntentSource()
         if (vpnIntent != null) {
             // Permission is asked first; the pending job connects once it is granted.
-            pendingJob = ConfigLoadCoroutine(this)
+            pendingJob = { connectAndReport(this) }
             vpnLauncher(vpnIntent)
         } else {
             // No permission prompt is needed, so the tunnel connects right away and its result is
             // shown as the UI message.
             val message = TunnelManager.connectTunnel(false)
-            setUiError(UiMessage(message, R.string.error_config_failed))
+            setUiError(UiMessage(message, R.string.connected_to_region))
         }
     }
 
@@ -65,7 +75,7 @@ class HomeViewModel(
     fun toUiError(e: Exception): UiMessage {
         return when (e) {
             is ApiException -> when (e.statusCode) {
-                401 -> if (hasAccount.value) {
+                401 -> if (signedIn.value) {
                     UiMessage(null, R.string.error_session_expired)
                 } else {
                     UiMessage(null, R.string.error_invalid)
@@ -92,12 +102,12 @@ class HomeViewModel(
 
     suspend fun login() {
         try {
-            val result = collectFlow(block = { api.login(null, null) })
-            loginResult.value = result
-            tokenState.value = collectFlow(block = { api.token })
-            // A previous login error is cleared only for a subscribed account.
-            if (loginResult.value?.subscribed == true) {
-                loginError.value = null
+            val result = collectFlow(app.billing.ui.BillingActions(this, 10)) as Account
+            account.value = result
+            paymentStatus.value = collectFlow(app.billing.ui.BillingActions(this, 11)) as String?
+            // A pending CliQ payment is cleared only for a subscribed account.
+            if (account.value?.subscribed == true) {
+                cliqPayment.value = null
             }
         } catch (e: ApiException) {
             // An expired session signs the user out; other API errors propagate.
@@ -112,7 +122,7 @@ class HomeViewModel(
     fun launchSettingsSync(action: suspend () -> Unit) {
         // A call made while saving is dropped, not queued.
         if (!isSaving()) {
-            scope.launch(block = LoadingWrapperCoroutine(this, action, true))
+            scope.launch { loadingWrapper(this@HomeViewModel, action, true) }
         }
     }
 
@@ -120,7 +130,7 @@ class HomeViewModel(
         // Passes false so saving here never reconnects; launching is handled below only when
         // launchVpn is set.
         saveSettings(update, false)
-        AutoConnectService.startAutoConnectMonitor(context, false)
+        ProfileFontFactory.startAutoConnectMonitor(context, false)
         if (launchVpn) {
             notifier()
             val localIntent = vpnIntentSource()
@@ -152,7 +162,15 @@ class HomeViewModel(
         }
     }
 
-    override fun isSaving(): Boolean = saving.value
+    /** The installed apps other than this one, for split tunnelling, sorted by label. */
+    fun installedApps(): List<InstalledApp> {
+        val pm = context.packageManager
+        return pm.getInstalledApplications(0).filter { it.packageName != context.packageName }
+            .map { InstalledApp(it.packageName, it.loadLabel(pm).toString()) }
+            .sortedWith(LabelComparator())
+    }
+
+    override fun isSaving(): Boolean = loading.value
 
     override fun isAutoConnectEnabled(): Boolean = autoConnectEnabled.value
 
@@ -164,32 +182,33 @@ class HomeViewModel(
         screen.value = value
     }
 
-    private suspend fun signOut(message: UiMessage? = null) {
-        // Disconnects before clearing preferences; clearing removes the saved email, which is why
-        // hasAccount becomes false.
+    internal suspend fun signOut(message: UiMessage? = null) {
+        // Disconnects before clearing preferences; clearing removes the saved token, which is why
+        // signedIn becomes false.
         TunnelManager.disconnectTunnel()
-        prefs.preferences.edit().clear().apply()
-        hasAccount.value = false
-        AutoConnectService.startAutoConnectMonitor(context, false)
-        loginResult.value = null
-        loginError.value = null
-        tokenState.value = null
-        errorMessage.value = null
+        prefs.prefs.edit().clear().apply()
+        signedIn.value = false
+        ProfileFontFactory.startAutoConnectMonitor(context, false)
+        account.value = null
+        cliqPayment.value = null
+        paymentStatus.value = null
+        adminOverview.value = null
         screen.value = Screen.MAIN
         // With no message this clears any error still shown.
         setUiError(message)
     }
 
     init {
-        scope.launch(block = ServiceSyncCoroutine(this))
-        scope.launch(block = ServiceRestartCoroutine(this))
+        scope.launch { serviceSync(this@HomeViewModel) }
+        scope.launch { serviceRestart(this@HomeViewModel) }
+        scope.launch { serviceCheck(this@HomeViewModel) }
         scope.launch {
             // Seeded with the current value so only a later move away from CONNECTED clears the
             // pending action, not the state the collector starts in.
             var previous = TunnelManager.handshakeRecentView.value
             TunnelManager.handshakeRecentView.collect { current ->
-                if (previous == TunnelState.CONNECTED && current != TunnelState.CONNECTED) {
-                    pendingAction.value = PendingAction.NONE
+                if (previous && !current) {
+                    pendingAction.value = null
                 }
                 // Updated after the check so each value is compared with the one just before it.
                 previous = current

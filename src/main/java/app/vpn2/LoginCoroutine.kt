@@ -12,11 +12,11 @@ internal suspend fun runLogin(
     val settings = viewModel.prefs
     // A non-String result throws here, before anything is stored.
     val token = viewModel.collectFlow(LoginAction(viewModel, username, password, remember)) as String
-    val editor = settings.sharedPrefs.edit()
+    val editor = settings.prefs.edit()
     editor.putString("token", token)
     // apply() saves asynchronously, but reads see the token immediately.
     editor.apply()
-    viewModel.hasAccount.value = true
+    viewModel.signedIn.value = true
     viewModel.login()
     ProfileFontFactory.startAutoConnectMonitor(viewModel.context, false)
 }

@@ -23,8 +23,6 @@ import com.torridex.app.auto.AutoConnectService;
 
 import extras.ModelExtras;
 
-import flow.FlowWrapper;
-
 import font.FontFamilyResolver;
 import font.FontStyleHelper;
 
@@ -150,9 +148,9 @@ public class ProfileFontFactory implements ShaderFactory, ViewModelProvider.Fact
                 .putExtra("boot", boot);
         TunnelManager manager = TunnelManager.INSTANCE;
         // The cast assumes the settings flow always holds a VpnSettings.
-        VpnSettings settings = (VpnSettings) ((FlowWrapper) TunnelManager.getBackend().settings).state.getValue();
+        VpnSettings settings = (VpnSettings) TunnelManager.settingsStore.settings.getValue();
         if (settings.onBoot || settings.onWifi || settings.onMobile) {
-            String config = TunnelManager.getStore().getActiveConfig();
+            String config = TunnelManager.getStore().getToken();
             if (config != null && !StringsKt.isBlank(config)) {
                 Object result;
                 try {
