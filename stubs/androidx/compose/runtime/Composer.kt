@@ -9,7 +9,11 @@ package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -250,10 +254,17 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
 
         @JvmStatic fun invalidateAll() = ArrayList(live).forEach { it.invalidate() }
 
-        /** Dispatches to the main thread, where composition runs. */
-        @JvmField val Main: CoroutineContext = object : CoroutineDispatcher() {
+        /** Dispatches to the main thread, where composition runs; delays run on its clock. */
+        @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+        @JvmField val Main: CoroutineContext = object : CoroutineDispatcher(), Delay {
             override fun dispatch(context: CoroutineContext, block: Runnable) {
                 handler.post(block)
+            }
+
+            override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+                val resume = Runnable { with(continuation) { resumeUndispatched(Unit) } }
+                handler.postDelayed(resume, timeMillis)
+                continuation.invokeOnCancellation { handler.removeCallbacks(resume) }
             }
         }
     }
