@@ -9,15 +9,21 @@ package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import changelist.ChangeListWriter
 import node.UiNode
 import runtime.Applier
 import runtime.ComposerCompanion
 import runtime.CompositionLocal
 import runtime.LocalMap
+import runtime.SlotReader
 import kotlin.coroutines.CoroutineContext
 
 /** A remembered value that is told when it enters and leaves the composition. */
@@ -55,6 +61,13 @@ class Composer(@JvmField val composition: Composition) {
     @JvmField val applier = Applier()
     @JvmField var inserting = false
     @JvmField var compoundKeyHash = 0
+    /** Compose's slot-table internals a reusable content host reads; the stand-in keeps them idle. */
+    @JvmField var nodeExpected = 0
+    @JvmField var reusing = false
+    @JvmField var reusingGroup = -1
+    @JvmField val reader = SlotReader()
+    @JvmField val changeListWriter = ChangeListWriter()
+    @JvmField val invalidations = ArrayList<Any>()
     private val frames = ArrayList<Frame>()
     private val nodes = arrayListOf(composition.root)
     private var locals = LocalMap.EMPTY
@@ -138,6 +151,8 @@ class Composer(@JvmField val composition: Composition) {
 
     fun skipToGroupEnd() {}
 
+    fun skipReaderToGroupEnd() {}
+
     fun rememberedValue(): Any? {
         val f = frames.last()
         f.read = f.slot++
@@ -170,7 +185,7 @@ class Composer(@JvmField val composition: Composition) {
         return true
     }
 
-    fun consume(local: CompositionLocal): Any? = locals.get(local)
+    fun consume(local: CompositionLocal<*>): Any? = locals.get(local)
 
     fun currentCompositionLocalMap(): LocalMap = locals
 
@@ -188,8 +203,12 @@ class Composer(@JvmField val composition: Composition) {
     companion object {
         private const val NODE = 125
 
+        private val running = ThreadLocal<Composer?>()
+
         /** The composer running on this thread, for Kotlin composables (no compiler plugin here). */
-        @JvmStatic var current: Composer? = null
+        @JvmStatic var current: Composer?
+            get() = running.get()
+            set(value) = running.set(value)
     }
 }
 
@@ -199,10 +218,16 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
     internal val group = Group(0)
     internal val remembered = ArrayList<RememberObserver>()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Main)
-    private var dirty = false
+    @Volatile private var dirty = false
+    /** The enabled back handler of the last run, if any. */
+    @JvmField var onBack: (() -> Any?)? = null
+
+    /** Runs the back handler; false when none is enabled. */
+    fun back() = onBack?.invoke() != null
 
     fun compose() {
         dirty = false
+        onBack = null
         live.add(this)
         Composer(this).compose(content)
         val started = ArrayList(remembered)
@@ -224,15 +249,22 @@ class Composition(private val content: Function2<Composer, Int, Any?>) {
     }
 
     companion object {
-        private val live = LinkedHashSet<Composition>()
+        private val live = java.util.concurrent.CopyOnWriteArraySet<Composition>()
         private val handler by lazy { Handler(Looper.getMainLooper()) }
 
         @JvmStatic fun invalidateAll() = ArrayList(live).forEach { it.invalidate() }
 
-        /** Dispatches to the main thread, where composition runs. */
-        @JvmField val Main: CoroutineContext = object : CoroutineDispatcher() {
+        /** Dispatches to the main thread, where composition runs; delays run on its clock. */
+        @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+        @JvmField val Main: CoroutineContext = object : CoroutineDispatcher(), Delay {
             override fun dispatch(context: CoroutineContext, block: Runnable) {
                 handler.post(block)
+            }
+
+            override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+                val resume = Runnable { with(continuation) { resumeUndispatched(Unit) } }
+                handler.postDelayed(resume, timeMillis)
+                continuation.invokeOnCancellation { handler.removeCallbacks(resume) }
             }
         }
     }
