@@ -26,10 +26,6 @@ public final class CliqPayment {
         this.activationDays = activationDays;
     }
 
-    public final String getAmount() {
-        return amountJod;
-    }
-
     public final String getCode() {
         return contact;
     }

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * cliqAlias and cliqMinutes may be null. serverRegion, paymentMethods and cardNote must not be
+ * cliqPriceJod and cliqDays may be null. serverRegion, paymentMethods and cardCharge must not be
  * null, because hashCode dereferences them.
  */
 public final class PublicInfo {
-    public final String cardNote;
-    public final Integer cliqMinutes;
-    public final String cliqAlias;
+    public final String cardCharge;
+    public final Integer cliqDays;
+    public final String cliqPriceJod;
     public final List<String> paymentMethods;
-    public final String price;
+    public final String priceJod;
     public final String serverRegion;
     public final String support;
     public final int trialDays;
@@ -24,17 +24,17 @@ public final class PublicInfo {
      * paymentMethods is kept by reference, not copied, so later changes to the passed list change
      * equals and hashCode.
      */
-    public PublicInfo(String serverRegion, int trialDays, String price,
+    public PublicInfo(String serverRegion, int trialDays, String priceJod,
             ArrayList<String> paymentMethods, String support,
-            String cliqAlias, Integer cliqMinutes, String cardNote) {
+            String cliqPriceJod, Integer cliqDays, String cardCharge) {
         this.serverRegion = serverRegion;
         this.trialDays = trialDays;
-        this.price = price;
+        this.priceJod = priceJod;
         this.paymentMethods = paymentMethods;
         this.support = support;
-        this.cliqAlias = cliqAlias;
-        this.cliqMinutes = cliqMinutes;
-        this.cardNote = cardNote;
+        this.cliqPriceJod = cliqPriceJod;
+        this.cliqDays = cliqDays;
+        this.cardCharge = cardCharge;
     }
 
     /** The support address, as the home screen shows it. */
@@ -43,7 +43,7 @@ public final class PublicInfo {
     }
 
     public final String getPlanName() {
-        return price;
+        return priceJod;
     }
 
     public final int getRenewalDate() {
@@ -63,33 +63,33 @@ public final class PublicInfo {
         // objects unequal.
         return Intrinsics.areEqual(this.serverRegion, other.serverRegion)
                 && this.trialDays == other.trialDays
-                && Intrinsics.areEqual(this.price, other.price)
+                && Intrinsics.areEqual(this.priceJod, other.priceJod)
                 && Intrinsics.areEqual(this.paymentMethods, other.paymentMethods)
                 && Intrinsics.areEqual(this.support, other.support)
-                && Intrinsics.areEqual(this.cliqAlias, other.cliqAlias)
-                && Intrinsics.areEqual(this.cliqMinutes, other.cliqMinutes)
-                && Intrinsics.areEqual(this.cardNote, other.cardNote);
+                && Intrinsics.areEqual(this.cliqPriceJod, other.cliqPriceJod)
+                && Intrinsics.areEqual(this.cliqDays, other.cliqDays)
+                && Intrinsics.areEqual(this.cardCharge, other.cardCharge);
     }
 
     @Override
     public final int hashCode() {
         int hash = HashUtils.mixInt(this.trialDays, this.serverRegion.hashCode() * 31, 31);
-        int hash2 = HashUtils.mixString(this.price, hash, 31);
+        int hash2 = HashUtils.mixString(this.priceJod, hash, 31);
         int hash3 = HashUtils.mixString(
                 this.support,
                 (this.paymentMethods.hashCode() + hash2) * 31,
                 31);
-        int hash4 = (hash3 + (this.cliqAlias == null ? 0 : this.cliqAlias.hashCode())) * 31;
-        // cliqMinutes is a boxed Integer. A null adds 0, and a non-null value adds the number itself.
-        int hash5 = (hash4 + (this.cliqMinutes == null ? 0 : this.cliqMinutes.hashCode())) * 31;
-        return this.cardNote.hashCode() + hash5;
+        int hash4 = (hash3 + (this.cliqPriceJod == null ? 0 : this.cliqPriceJod.hashCode())) * 31;
+        // cliqDays is a boxed Integer. A null adds 0, and a non-null value adds the number itself.
+        int hash5 = (hash4 + (this.cliqDays == null ? 0 : this.cliqDays.hashCode())) * 31;
+        return this.cardCharge.hashCode() + hash5;
     }
 
     @Override
     public final String toString() {
         return "PublicInfo(serverRegion=" + this.serverRegion + ", trialDays=" + this.trialDays
-                + ", price=" + this.price + ", paymentMethods=" + this.paymentMethods
-                + ", support=" + this.support + ", cliqAlias=" + this.cliqAlias
-                + ", cliqMinutes=" + this.cliqMinutes + ", cardNote=" + this.cardNote + ")";
+                + ", priceJod=" + this.priceJod + ", paymentMethods=" + this.paymentMethods
+                + ", support=" + this.support + ", cliqPriceJod=" + this.cliqPriceJod
+                + ", cliqDays=" + this.cliqDays + ", cardCharge=" + this.cardCharge + ")";
     }
 }

@@ -58,7 +58,7 @@ class AccountTest : AppTest() {
     fun publicInfoLoadsWithoutAnAccount() {
         run { stateRefreshMode4(vm) }
         assertEquals("Amman", vm.profile.value!!.serverRegion)
-        assertEquals(30, vm.profile.value!!.cliqMinutes)
+        assertEquals(30, vm.profile.value!!.cliqDays)
         assertNull(vm.account.value)
         System.setProperty("torridex.server", "http://127.0.0.1:1")
         run { stateRefreshMode4(vm) }
