@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.model.Account
+import app.vpn2.HomeViewModel
 import app.widgets.label
 
 /** The screens' frame: the backdrop with a column of content over it. */
@@ -36,7 +37,7 @@ fun AppHeader(modifier: Modifier?, alpha: Float) = Column(modifier ?: Modifier, 
 }
 
 /** The signed-in account: email, plan and the date it runs until. */
-fun AccountCard(account: Account?, vm: Any?) = SectionCard(null) {
+fun AccountCard(account: Account?, vm: HomeViewModel) = SectionCard(null) {
     Text(account!!.email, style = MaterialTheme.typography.titleMedium)
     val plan = account.planStatus
     label(stringResource(if (plan == "active") 2131361930 else if (plan == "trial") 2131361932 else 2131361931),
