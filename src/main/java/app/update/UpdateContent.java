@@ -27,7 +27,8 @@ import com.torridex.app.MainActivity;
 
 import app.billing.ui.AppColors;
 import app.billing.ui.AppComponents;
-import app.billing.ui.BackCallback;
+import app.billing.ui.BillingActions;
+import app.billing.ui.MainScreens;
 import app.billing.ui.CallbackAction;
 import app.billing.ui.SubscriptionScreens;
 import app.update2.Available;
@@ -56,7 +57,7 @@ import home.ErrorEffect;
 import app.vpn2.HomeViewModel;
 import home.IntentEffect;
 import home.LauncherCallbacks;
-import home.Screen;
+import app.vpn2.Screen;
 import home.SyncEffect;
 import items.ItemProvider;
 import lazy.CachedItem;
@@ -505,7 +506,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                     int ordinal = ((Screen) homeViewModel.screen.getValue()).ordinal();
                     if (ordinal == 0) {
                         composer7.startReplaceGroup(-1642531493);
-                        SubscriptionScreens.mainScreen(homeViewModel, composer7, 8);
+                        MainScreens.mainScreen(homeViewModel, composer7, 8);
                         composer7.end(false);
                     } else if (ordinal == 1) {
                         composer7.startReplaceGroup(-1642529569);
@@ -582,7 +583,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                     // Restarts whenever pendingAction changes, including a change to null.
                     Composables.launchedEffect(composer8, new ErrorEffect(homeViewModel, activity, null), pendingAction);
                     // Back handling is enabled only away from the MAIN screen.
-                    ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BackCallback(homeViewModel, 13), composer8, 0);
+                    ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BillingActions(homeViewModel, 13), composer8, 0);
                     UpdateManager updateManager = activity.updates;
                     if (updateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updates");

@@ -27,6 +27,7 @@ import app.components.ConstraintsUtils;
 import app.model.AdminOverview;
 import app.model.AdminUser;
 import app.model.VpnSettings;
+import app.settings.AlwaysOnCard;
 import app.update.AppTypography;
 import app.update.TypographyLocal;
 import app.vpn2.AppViewModel;
@@ -129,7 +130,7 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                     KeyHashSetter setModifier = NodeSetters.setModifier;
                     Composables.update($composer, setModifier, materialized);
                     AppViewModel actions = (AppViewModel) this.viewModel;
-                    ConstraintsUtils.screenHeader(StringResources.string(2131361809, $composer), new AdminActionLambda(actions, 0), $composer, 0);
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361809, $composer), new BillingActions((HomeViewModel) actions, 0), $composer, 0);
                     AdminOverview observedState = (AdminOverview) this.state;
                     MutableState mutableBooleanState = (MutableState) this.context;
                     // Before the overview arrives, only a placeholder line shows, and its text
@@ -288,7 +289,7 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                         for (AdminUser adminUser : (ArrayList<AdminUser>) filteredUsers) {
                             // Row actions are disabled while loading, and each row's callback
                             // captures its own AdminUser.
-                            AdminComponents.userRow(adminUser, !homeViewModel.isLoading(), new B.d0_2(homeViewModel, 1, adminUser), $composer, 0);
+                            AdminComponents.userRow(adminUser, !homeViewModel.isLoading(), () -> { homeViewModel.confirmPayment(adminUser); return Unit.INSTANCE; }, $composer, 0);
                         }
                     }
                     $composer.end(false);
@@ -346,12 +347,12 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                     VpnSettings settings = (VpnSettings) this.viewModel;
                     // The first two cards share settings and the view model and differ only in the
                     // SettingsSectionLambda index. Each card passes its own key to ComposableLambda.composableLambda.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new SettingsSectionLambda(settings, settingsViewModel, 0), $composer2), $composer2, 6);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new ConnectionOptions(settings, settingsViewModel, 0), $composer2), $composer2, 6);
                     ConstraintsUtils.sectionTitle(StringResources.string(2131361825, $composer2), $composer2, 0);
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new SettingsSectionLambda(settings, settingsViewModel, 1), $composer2), $composer2, 6);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new ConnectionOptions(settings, settingsViewModel, 1), $composer2), $composer2, 6);
                     ConstraintsUtils.sectionTitle(StringResources.string(2131361813, $composer2), $composer2, 0);
                     // The third card receives only the Context.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new A0.a_2(2, (Context) this.context), $composer2), $composer2, 6);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), $composer2), $composer2, 6);
                     String string8 = StringResources.string(2131361887, $composer2);
                     TextStyle textStyle = ((AppTypography) $composer2.consume(TypographyLocal.local)).caption;
                     // Footer note padded with 4, 12, 4 and 0, drawn in amber with the theme text

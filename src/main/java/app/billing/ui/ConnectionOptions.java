@@ -49,15 +49,15 @@ public final class ConnectionOptions extends Lambda implements Function2 {
                 // SettingsAction codes 1 to 3 follow row order.
                 boolean z = this.$state.splitMode == SplitMode.ALL;
                 HomeViewModel homeViewModel = this.$viewModel;
-                SettingRows.radioRow(StringResources.string(2131361917, composer), z, new SettingsAction(homeViewModel, 1), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361917, composer), z, new BillingActions(homeViewModel, 1), composer, 0);
                 boolean z2 = this.$state.splitMode == SplitMode.EXCLUDE;
-                SettingRows.radioRow(StringResources.string(2131361920, composer), z2, new SettingsAction(homeViewModel, 2), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361920, composer), z2, new BillingActions(homeViewModel, 2), composer, 0);
                 boolean z3 = this.$state.splitMode == SplitMode.INCLUDE;
-                SettingRows.radioRow(StringResources.string(2131361921, composer), z3, new SettingsAction(homeViewModel, 3), composer, 0);
+                SettingRows.radioRow(StringResources.string(2131361921, composer), z3, new BillingActions(homeViewModel, 3), composer, 0);
                 // The app-list row, with its count, appears only when splitMode is not ALL. The
                 // extra hint line appears only when that list is empty, with a count of 0.
                 if (this.$state.splitMode != SplitMode.ALL) {
-                    SettingRows.textRow(StringResources.string(2131361918, composer), StringResources.format(2131361925, new Object[]{Integer.valueOf(this.$state.splitApps.size())}, composer), new SettingsAction(homeViewModel, 4), composer, 0);
+                    SettingRows.textRow(StringResources.string(2131361918, composer), StringResources.format(2131361925, new Object[]{Integer.valueOf(this.$state.splitApps.size())}, composer), new BillingActions(homeViewModel, 4), composer, 0);
                     if (this.$state.splitApps.isEmpty()) {
                         Text.Text(StringResources.string(2131361922, composer), null, color, TextUnitUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
