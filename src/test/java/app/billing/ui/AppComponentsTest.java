@@ -3,16 +3,27 @@ package app.billing.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import app.model.AdminUser;
+import app.model.SplitMode;
+import app.model.VpnSettings;
+import app.vpn.TunnelManager;
+import app.vpn2.HomeViewModel;
+import app.vpn2.Screen;
 import java.util.List;
+import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,5 +85,25 @@ public class AppComponentsTest {
         composition.compose();
         String label = RuntimeEnvironment.getApplication().getString(2131361911);
         assertEquals(List.of("5", label, "07", label), composition.root.texts());
+    }
+
+    @Test
+    public void aCliqPaidAdminRowAndTheExcludeModeRowsShowTheirTextsAndActions() {
+        TunnelManager.INSTANCE.init(RuntimeEnvironment.getApplication());
+        HomeViewModel vm = new HomeViewModel(RuntimeEnvironment.getApplication(), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), () -> null, intent -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        int[] activated = new int[1];
+        AdminUser user = new AdminUser(1, "a@x.jo", true, "active", "bad date", false, "cliq", null, null);
+        Composition composition = new Composition((c, changed) -> {
+            new BillingPanel(0, user, (Function0<Object>) () -> activated[0]++, true).invoke(ColumnScope.instance, c, 0);
+            new ConnectionOptions(new VpnSettings(SplitMode.EXCLUDE, Set.of(), false, false, false, false), vm, 0).invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        composition.compose();
+        assertEquals(List.of("a@x.jo", "CliQ", "Active", "Admin", "Active until bad date", "Activate", "Choose which apps use the VPN.", "All apps",
+                "All apps except selected", "Only selected apps", "Choose apps", "0 selected", "No apps selected yet."), composition.root.texts());
+        composition.root.click("Activate");
+        composition.root.click("Choose apps");
+        assertEquals(1, activated[0]);
+        assertEquals(Screen.APPS, vm.screen.getValue());
     }
 }
