@@ -37,3 +37,5 @@ fun filterChip(text: String, selected: Boolean, onClick: () -> Any?, composer: C
 /** A user's card: email, labels, dates and the confirm or activate action. */
 fun userRow(user: AdminUser, enabled: Boolean, onConfirm: () -> Any?, composer: Composer, changed: Int) =
     AppComponents.ContentRow(Modifier, ComposableLambda(-4, BillingPanel(0, user, onConfirm, enabled), true), composer, 0)
+
+fun label(text: String, composer: Composer, changed: Int) = Text(text, color = AppColors.lightGray)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.admin.AdminComponents;
-import app.components.ConstraintsUtils;
+import app.settings.SettingRows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the names, onClick holds the selected flag and viewModel holds the click callback. Index
- * 0 re-invokes filterChip and any other index optionRow, both with bit 0 of the change bits set.
+ * 0 re-invokes filterChip and any other index radioRow, both with bit 0 of the change bits set.
  */
 public final class ActionButtonLambda extends Lambda implements Function2 {
     public final int changed;
@@ -46,7 +46,7 @@ public final class ActionButtonLambda extends Lambda implements Function2 {
                 int paymentStatuses2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 boolean selected2 = onClick;
                 Function0 function02 = viewModel;
-                ConstraintsUtils.optionRow(text, selected2, function02, it, paymentStatuses2);
+                SettingRows.radioRow(text, selected2, function02, it, paymentStatuses2);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.billing.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import v2.AppItemViews;
+import app.widgets.PowerButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores the arguments of one AppItemViews.appItem call and replays them each time it is invoked
+ * Stores the arguments of one PowerButton call and replays them each time it is invoked
  * with a composer.
  */
 public final class AppItemContent extends Lambda implements Function2 {
@@ -47,7 +47,7 @@ public final class AppItemContent extends Lambda implements Function2 {
         // changed argument of this call. The onClick cast cannot fail, because the constructor
         // accepts only CallbackAction.
         int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppItemViews.appItem(isEnabled, isChecked, isExpanded, title, subtitle, (CallbackAction) onClick, alpha,
+        PowerButtonKt.PowerButton(isEnabled, isChecked, isExpanded, title, subtitle, (CallbackAction) onClick, alpha,
                 composerRef, changedInt);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,10 @@ package app.billing.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.admin.AdminComponents;
 import app.vpn2.AppViewModel;
+import app.vpn2.BillingActions;
+import app.vpn2.HomeViewModel;
+import widgets.Widgets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,14 +32,14 @@ public final class ComposableDispatchLambda extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Object composerArg = obj;
         ((Number) obj2).intValue();
-        // Index 0 is adminScreen, 1 accountCard, 2 adminSection and 3 screenContent; 4, 5 and 6
-        // all go to subscriptionStatus, and 7 to loadVectorResource. Every other index, negative
-        // or above 7, falls to planSummary.
+        // Index 0 is the admin screen, 1 accountCard, 2 TopBar and 3 HomeScreen; 4, 5 and 6 (its
+        // three exits) all go to RenewCard, and 7 to PaywallScreen. Every other index, negative
+        // or above 7, falls to SplitTunnelChip.
         switch (index) {
             case 0:
                 Composer it = (Composer) composerArg;
                 int paymentStatuses = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AdminComponents.adminScreen(viewModel, it, paymentStatuses);
+                Widgets.fourthScreen((HomeViewModel) viewModel, it, paymentStatuses);
                 return Unit.INSTANCE;
             case 1:
                 Composer it2 = (Composer) composerArg;
@@ -47,37 +49,37 @@ public final class ComposableDispatchLambda extends Lambda implements Function2 
             case 2:
                 Composer it3 = (Composer) composerArg;
                 int paymentStatuses3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.adminSection(viewModel, it3, paymentStatuses3);
+                SubscriptionScreens.TopBar((BillingActions) viewModel, it3, paymentStatuses3);
                 return Unit.INSTANCE;
             case 3:
                 Composer it4 = (Composer) composerArg;
                 int paymentStatuses4 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.screenContent(viewModel, it4, paymentStatuses4);
+                SubscriptionScreens.HomeScreen((BillingActions) viewModel, it4, paymentStatuses4);
                 return Unit.INSTANCE;
             case 4:
                 Composer it5 = (Composer) composerArg;
                 int paymentStatuses5 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.subscriptionStatus(viewModel, it5, paymentStatuses5);
+                SubscriptionScreens.RenewCard((BillingActions) viewModel, it5, paymentStatuses5);
                 return Unit.INSTANCE;
             case 5:
                 Composer it6 = (Composer) composerArg;
                 int paymentStatuses6 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.subscriptionStatus(viewModel, it6, paymentStatuses6);
+                SubscriptionScreens.RenewCard((BillingActions) viewModel, it6, paymentStatuses6);
                 return Unit.INSTANCE;
             case 6:
                 Composer it7 = (Composer) composerArg;
                 int paymentStatuses7 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.subscriptionStatus(viewModel, it7, paymentStatuses7);
+                SubscriptionScreens.RenewCard((BillingActions) viewModel, it7, paymentStatuses7);
                 return Unit.INSTANCE;
             case 7:
                 Composer it8 = (Composer) composerArg;
                 int paymentStatuses8 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.loadVectorResource(viewModel, it8, paymentStatuses8);
+                SubscriptionScreens.PaywallScreen((BillingActions) viewModel, it8, paymentStatuses8);
                 return Unit.INSTANCE;
             default:
                 Composer it9 = (Composer) composerArg;
                 int paymentStatuses9 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SubscriptionScreens.planSummary(viewModel, it9, paymentStatuses9);
+                SubscriptionScreens.SplitTunnelChip((BillingActions) viewModel, it9, paymentStatuses9);
                 return Unit.INSTANCE;
         }
     }

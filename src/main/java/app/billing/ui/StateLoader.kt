@@ -1,6 +1,7 @@
 package app.billing.ui
 
 import android.content.Context
+import android.provider.Settings
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,3 +14,6 @@ internal class StateLoader(private val context: Context) {
     }
   }
 }
+
+/** The package set as Android's always-on VPN, if any. */
+internal fun Context.loadState(): String? = Settings.Secure.getString(contentResolver, "always_on_vpn_app")

@@ -6,6 +6,7 @@ import app.model.CliqPayment
 import app.model.PublicInfo
 import app.model.SplitConfig
 import app.model.SplitMode
+import app.vpn2.AppViewModel
 import app.vpn2.BillingActions
 import app.vpn2.HomeViewModel
 import app.vpn2.UiMessage
@@ -143,7 +144,7 @@ fun DetailRow(label: String, value: String, copyable: Boolean = true) {
 }
 
 @Composable
-fun HomeScreen(model: BillingActions) {
+fun HomeScreen(model: BillingActions, composer: Composer = currentComposer, changed: Int = 0) {
     ScreenScaffold(null) {
         TopBar(model)
         Dashboard(model)
@@ -169,7 +170,7 @@ fun MessageText(message: UiMessage?, composer: Composer = currentComposer, chang
 }
 
 @Composable
-fun RenewCard(model: BillingActions) {
+fun RenewCard(model: BillingActions, composer: Composer = currentComposer, changed: Int = 0) {
     // The cast throws ClassCastException unless a HomeViewModel is passed. Dashboard,
     // SplitTunnelChip, TopBar and PaywallScreen rely on the same cast.
     val vm = model as HomeViewModel
@@ -203,7 +204,7 @@ fun PulsingDot() {
 }
 
 @Composable
-fun SplitTunnelChip(model: BillingActions) {
+fun SplitTunnelChip(model: BillingActions, composer: Composer = currentComposer, changed: Int = 0) {
     val vm = model as HomeViewModel
     val config: SplitConfig = vm.splitConfig.value
     val apps = config.apps
@@ -450,7 +451,7 @@ fun LabeledField(
 }
 
 @Composable
-fun TopBar(model: BillingActions) {
+fun TopBar(model: BillingActions, composer: Composer = currentComposer, changed: Int = 0) {
     Row(
         modifier = Modifier.fillMaxWidth().height(48.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -484,7 +485,7 @@ fun TopBar(model: BillingActions) {
 }
 
 @Composable
-fun PaywallScreen(model: BillingActions) {
+fun PaywallScreen(model: BillingActions, composer: Composer = currentComposer, changed: Int = 0) {
     // The terms flag survives configuration changes and process recreation. The payer name uses
     // plain remember and resets to empty on those events.
     val termsAccepted = rememberSaveable { mutableStateOf(false) }
@@ -518,4 +519,9 @@ fun PaywallScreen(model: BillingActions) {
     SectionCard(null) {
         SubscribeForm(termsAccepted, payerName, vm, loading)
     }
+}
+
+/** The account's card, once the account is loaded. */
+fun accountCard(vm: AppViewModel, composer: Composer, changed: Int) {
+    (vm as HomeViewModel).account.value?.let { AccountCard(it, vm) }
 }

@@ -3,14 +3,14 @@ package app.billing.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.admin.AdminComponents;
+import app.widgets.Labels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-invokes coloredText with the captured text and packed color, setting bit 0 of the captured
+ * Re-invokes Labels.label with the captured text and packed color, setting bit 0 of the captured
  * change bits.
  */
 public final class TextStyledLambda extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class TextStyledLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long j = this.color;
-        AdminComponents.coloredText(this.text, j, composer, updatedFlags);
+        Labels.label(this.text, j, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
