@@ -1,25 +1,29 @@
 @file:JvmName("Panels")
 package panels
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.billing.ui.BillingActions
 import app.billing.ui.IconLambda
 import app.billing.ui.ScreenScaffold
+import app.billing.ui.SourceLoader
 import app.components.screenHeader
 import app.vpn2.HomeViewModel
 import node.emit
 
-/** The apps screen: the installed apps, searched by label, each picked or not for split tunnelling. */
+/** The apps screen: the installed apps with their icons, searched by label, each picked or not for split tunnelling. */
 fun thirdScreen(vm: HomeViewModel, composer: Composer, changed: Int) {
     val apps = remember { vm.installedApps() }
     val query = remember { mutableStateOf("") }
@@ -32,6 +36,7 @@ fun thirdScreen(vm: HomeViewModel, composer: Composer, changed: Int) {
         for (app in apps.filter { it.label.contains(query.value, ignoreCase = true) }) {
             Row(Modifier.clickable { vm.toggleApp(app.packageName) }, Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 emit(composer, Modifier, null, "Checkbox", value = app.packageName in picked)
+                produceState<ImageBitmap?>(null, app) { SourceLoader(vm.context, app).run(this) }.value?.let { Image(it, null) }
                 Text(app.label)
             }
         }

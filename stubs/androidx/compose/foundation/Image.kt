@@ -1,10 +1,14 @@
-/* Stand-in for Compose's Image (Compose is not served here): an image node holding its resource id. */
+/* Stand-in for Compose's Image (Compose is not served here): an image node holding its resource id or bitmap. */
 package androidx.compose.foundation
 
 import androidx.compose.runtime.group
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.Painter
 import node.emit
 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, contentScale: Any? = null) =
     group("Image") { emit(it, modifier, null, "Image", contentDescription, painter.id) }
+
+fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) =
+    group("Image") { emit(it, modifier, null, "Image", contentDescription, bitmap) }

@@ -41,3 +41,13 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) =
     @Suppress("UNCHECKED_CAST") launchedEffect(currentComposer, block as Function2<CoroutineScope, *, Any?>, key1)
 
 interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
+
+/** A remembered state that producer sets, run as LaunchedEffect(key1) with the state as its scope. */
+fun <T> produceState(initialValue: T, key1: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val state = remember { mutableStateOf(initialValue) }
+    LaunchedEffect(key1) {
+        val scope: CoroutineScope = this
+        producer(object : ProduceStateScope<T>, MutableState<T> by state, CoroutineScope by scope {})
+    }
+    return state
+}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
 import android.net.VpnService
 import android.os.Looper
 import app.vpn.TunnelManager
@@ -125,16 +126,20 @@ class ScreensTest {
     }
 
     @Test
-    fun theAppsListPicksTwoApps() {
+    fun theAppsListShowsIconsAndPicksTwoApps() {
         for ((name, label) in listOf("org.b" to "Beta", "com.a" to "alpha")) {
             val info = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
-            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = info })
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+                installPackage(PackageInfo().apply { packageName = name; applicationInfo = info })
+                setApplicationIcon(name, ColorDrawable(-1))
+            }
         }
         start()
         user("a@x.jo")
         click("Filled.Settings", "Only selected apps")
         click("Only selected apps", "Choose apps")
         click("Choose apps", "Search apps")
+        until("no icons") { shown().split("Image = ").size == 3 }
         click("alpha")
         click("Beta")
         until("apps not picked") { TunnelManager.settingsStore.settings.value.splitApps == setOf("com.a", "org.b") }
