@@ -10,5 +10,4 @@ import node.emit
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, contentScale: Any? = null) =
     group("Image") { emit(it, modifier, null, "Image", contentDescription, painter.id) }
 
-fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) =
-    group("Image") { emit(it, modifier, null, "Image", contentDescription, bitmap) }
+fun Image(bitmap: ImageBitmap, contentDescription: String?) = group("Image") { emit(it, Modifier, null, "Image", contentDescription, bitmap) }

@@ -10,11 +10,11 @@ import items.ItemProvider;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import lazy.CachedItem;
+import lazy.ItemContentFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import lazy.CachedItem;
-import lazy.ItemContentFactory;
 import runtime.Composables;
 
 @RunWith(RobolectricTestRunner.class)
