@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's service (not served here): users, sessions, plans, CliQ payments and VPN
  * peers kept in memory, answering on a StubServer. Card checkout stays unpaid; a plan becomes
- * active when an admin confirms a pending CliQ payment, or through a test's own addUser.
+ * active when an admin confirms a pending CliQ payment or activates the user, or through a test's own addUser.
  */
 package server;
 
@@ -123,10 +123,11 @@ public final class AppService {
             if (user == null) return Reply.error(404, "No such user");
             synchronized (user) {
                 JSONObject payment = user.pending();
-                if (payment == null) return Reply.error(409, "No pending payment");
-                payment.put("status", "approved");
+                if (payment != null) {
+                    payment.put("status", "approved");
+                    user.paidVia = "cliq";
+                }
                 user.plan = "active";
-                user.paidVia = "cliq";
                 user.activeUntil = Instant.now().plus(30, ChronoUnit.DAYS).toString();
             }
             return Reply.json(200, new JSONObject().put("ok", true));

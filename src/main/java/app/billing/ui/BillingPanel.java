@@ -195,20 +195,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                 composer.startReplaceGroup(-1331673960);
                 String str3 = adminUser.activeUntil;
                 if (str3 != null) {
-                    ZoneId zoneId = SubscriptionScreens.jordanZone;
-                    // activeUntil must parse as an offset timestamp. It is moved to the same
-                    // instant in jordanZone and formatted with a medium date and a short time. Any
-                    // Throwable, not only a parse error, makes obj3 a Result.Failure.
-                    try {
-                        obj3 = OffsetDateTime.parse(str3).atZoneSameInstant(SubscriptionScreens.jordanZone).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
-                    } catch (Throwable th) {
-                        obj3 = ResultKt.createFailure(th);
-                    }
-                    // an unparseable timestamp is shown as received
-                    if (obj3 instanceof Result.Failure) {
-                        obj3 = str3;
-                    }
-                    String formatString = StringResources.format(2131361792, new Object[]{(String) obj3}, composer);
+                    String formatString = StringResources.format(2131361792, new Object[]{activeUntil(str3)}, composer);
                     TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
                     Text.Text(formatString, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
                 }
@@ -422,5 +409,24 @@ public final class BillingPanel extends Lambda implements Function3 {
                 composer3.end(false);
                 return scrollable;
         }
+    }
+
+    /** The end date as the admin rows and the account card show it. */
+    public static String activeUntil(String str3) {
+        Object obj3;
+        ZoneId zoneId = SubscriptionScreens.jordanZone;
+        // activeUntil must parse as an offset timestamp. It is moved to the same
+        // instant in jordanZone and formatted with a medium date and a short time. Any
+        // Throwable, not only a parse error, makes obj3 a Result.Failure.
+        try {
+            obj3 = OffsetDateTime.parse(str3).atZoneSameInstant(SubscriptionScreens.jordanZone).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
+        } catch (Throwable th) {
+            obj3 = ResultKt.createFailure(th);
+        }
+        // an unparseable timestamp is shown as received
+        if (obj3 instanceof Result.Failure) {
+            obj3 = str3;
+        }
+        return (String) obj3;
     }
 }

@@ -42,5 +42,5 @@ fun AccountCard(account: Account?, vm: HomeViewModel) = SectionCard(null) {
     val plan = account.planStatus
     label(stringResource(if (plan == "active") 2131361930 else if (plan == "trial") 2131361932 else 2131361931),
         if (plan == "expired") AppColors.amber else AppColors.lightGray, currentComposer, 0)
-    account.activeUntil?.let { Text(stringResource(2131361792, it), color = AppColors.lightGray, style = MaterialTheme.typography.bodySmall) }
+    account.activeUntil?.let { Text(stringResource(2131361792, BillingPanel.activeUntil(it)), color = AppColors.lightGray, style = MaterialTheme.typography.bodySmall) }
 }

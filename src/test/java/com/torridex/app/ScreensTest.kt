@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.VpnService
 import android.os.Looper
 import app.vpn.TunnelManager
+import node.UiNode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +66,12 @@ class ScreensTest {
         activity.content.root.type("Password", password)
         click("Sign in")
     }
+
+    /** The smallest node showing all of texts. */
+    private fun UiNode.holding(vararg texts: String): UiNode =
+        children.firstOrNull { child -> texts.all { it in child.texts() } }?.holding(*texts) ?: this
+
+    private val formattedDate = Regex("Active until \\w{3} \\d{1,2}, \\d{4}, \\d{1,2}:\\d{2}\\s[AP]M")
 
     private fun user(email: String, plan: String = "active", admin: Boolean = false) {
         service.addUser(email, "password1", plan, admin)
@@ -156,18 +163,29 @@ class ScreensTest {
     }
 
     @Test
-    fun anAdminFiltersAndConfirmsAPayment() {
+    fun anAdminFiltersConfirmsAPaymentAndActivatesAUser() {
         start()
         user("u@x.jo", "expired")
         click("Pay with CliQ (5.00 JOD, 30 days)", "TX1-1")
         click("AutoMirrored.Filled.ExitToApp", "Sign in")
+        service.addUser("e@x.jo", "password1", "expired", false)
         user("admin@x.jo", admin = true)
         click("Filled.AdminPanelSettings", "u@x.jo")
         click("Paid")
         until("unpaid user still listed") { "u@x.jo" !in shown() }
         click("Pending", "u@x.jo")
         click("Confirm payment", "User activated.")
+        click("All", "e@x.jo")
+        activity.content.root.holding("e@x.jo", "Activate").click("Activate")
+        until("e@x.jo not activated") {
+            activity.content.root.holding("e@x.jo", "Activate").texts().let { "Active" in it && it.any(formattedDate::matches) }
+        }
+        assertFalse("No pending payment" in shown())
         click("Back", "Tap to connect")
+        click("AutoMirrored.Filled.ExitToApp", "Sign in")
+        signIn("e@x.jo")
+        await("Tap to connect")
+        assertTrue(formattedDate in shown())
     }
 
     @Test
