@@ -8,6 +8,9 @@ import android.graphics.drawable.ColorDrawable
 import android.net.VpnService
 import android.os.Looper
 import app.vpn.TunnelManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import node.UiNode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,7 +84,9 @@ class ScreensTest {
 
     @After
     fun stop() {
-        kotlinx.coroutines.runBlocking { TunnelManager.disconnectTunnel() }
+        // Off the main thread: a screen's disconnect may still wait there to release the tunnel lock.
+        val disconnect = CoroutineScope(Dispatchers.IO).launch { TunnelManager.disconnectTunnel() }
+        until("not disconnected") { disconnect.isCompleted }
         server.stop()
     }
 
