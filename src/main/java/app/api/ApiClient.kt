@@ -19,7 +19,7 @@ class ApiClient(private val store: TunnelStore) {
 
     /** GETs [path], or POSTs [body] when it is given; returns the reply's body. */
     fun request(path: String, body: JSONObject?): String {
-        val builder = Request.Builder().url(System.getProperty("torridex.server", "https://updates.example") + path)
+        val builder = Request.Builder().url(baseUrl() + path)
         store.token?.let { builder.header("Authorization", "Bearer $it") }
         if (body != null) builder.post(body.toString().toRequestBody("application/json".toMediaType()))
         client.newCall(builder.build()).execute().use { response ->
@@ -56,6 +56,10 @@ class ApiClient(private val store: TunnelStore) {
     }
 
     companion object {
+        /** The service's base URL, from the `torridex.server` property; the updater asks it too. */
+        @JvmStatic
+        fun baseUrl(): String = System.getProperty("torridex.server", "https://updates.example")
+
         /** The string under [key], or null when it is absent or JSON null. */
         @JvmStatic
         fun optStringOrNull(key: String, json: JSONObject): String? = if (json.isNull(key)) null else json.getString(key)

@@ -10,6 +10,8 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
+import app.api.ApiClient;
+
 import com.torridex.app.update.UpdateReceiver;
 
 import compat.SessionConfigurator;
@@ -190,7 +192,7 @@ public final class UpdateManager2 {
 
     final public Release fetchManifest() throws IOException, JSONException {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(System.getProperty("torridex.server", "https://updates.example") + "/public/app-version");
+        requestBuilder.url(ApiClient.baseUrl() + "/public/app-version");
         Request request = requestBuilder.build();
         Response response = httpClient.newCall(request).execute();
         try {
