@@ -26,6 +26,7 @@ import graph.AppGraph
 
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -98,6 +99,7 @@ class AutoConnectService : Service() {
     /**
      * Cancels any running attempt and starts a new one in [scope], off the network-callback thread.
      */
+    @Synchronized
     fun launchAutoConnect() {
         // A newer trigger cancels the running attempt, so at most one is meant to be in flight.
         connectJob?.cancel()
@@ -109,7 +111,8 @@ class AutoConnectService : Service() {
             showStatusNotification(getString(R.string.auto_connect_unavailable))
             return
         }
-        // A failed attempt becomes an error notification instead of an exception in the scope.
+        // A failed attempt becomes an error notification instead of an exception in the scope; a
+        // cancelled one, replaced by a newer attempt, posts nothing.
         val result = runCatching { AppGraph.autoConnect(true) }
 
         result.onSuccess { status ->
@@ -117,6 +120,7 @@ class AutoConnectService : Service() {
             showStatusNotification(getString(R.string.auto_connect_status, status))
         }
         result.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             Log.w("ExampleTunnel", "auto-connect failed", error)
             showStatusNotification(getString(R.string.auto_connect_error))
         }
