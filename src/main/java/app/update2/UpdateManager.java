@@ -24,7 +24,7 @@ public final class UpdateManager {
 
     public final CoroutineScope scope;
 
-    public final UpdateManager2 dataSource;
+    public final UpdateDataSource dataSource;
     public final SharedPreferences prefs;
 
     public final MutableState state;
@@ -37,7 +37,7 @@ public final class UpdateManager {
         this.scope = scope;
         // The application context is kept so the data source does not keep an Activity alive.
         applicationContext = context.getApplicationContext();
-        this.dataSource = new UpdateManager2(applicationContext);
+        this.dataSource = new UpdateDataSource(applicationContext);
         this.prefs = context.getSharedPreferences("updates", 0);
         this.state = SnapshotStateKt.mutableStateOf(Idle.INSTANCE);
         this.installIntent = SnapshotStateKt.mutableStateOf(null);

@@ -45,14 +45,14 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UpdateManager2 {
+public final class UpdateDataSource {
 
     public final Context context;
     public final OkHttpClient httpClient;
     public final File updateDir;
     public final long versionCode;
 
-    public UpdateManager2(Context context) {
+    public UpdateDataSource(Context context) {
         this.context = context;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(15L, TimeUnit.SECONDS);
