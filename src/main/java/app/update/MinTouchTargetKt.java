@@ -43,15 +43,15 @@ public abstract class MinTouchTargetKt {
             // content uses 16384 when it changed and 8192 when it did not.
             dirty |= composer.changed(content) ? 16384 : 8192;
         }
-        Modifier modifier2;
-        InteractionSource interactionSource2;
+        Modifier restartModifier;
+        InteractionSource restartInteractionSource;
         // 0x2493 keeps the force bit and one bit per parameter, and 9362 (0x2492) is the
         // all-unchanged pattern. For example, changedFlags 0 with nothing changed gives 2 | 0xdb0
         // | 8192 = 0x2db2, and 0x2db2 & 0x2493 = 0x2492, so the group may be skipped.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            modifier2 = modifier;
-            interactionSource2 = interactionSource;
+            restartModifier = modifier;
+            restartInteractionSource = interactionSource;
         } else {
             Modifier emptyModifier = Modifier.Companion;
             CompositionLocal enforcement = TouchTargetLocals.ENFORCEMENT;
@@ -89,15 +89,15 @@ public abstract class MinTouchTargetKt {
             // 16 and 16384 >> 9 = 32, both kept by 0x70.
             Composables.compositionLocalProvider(contentAlpha.provides(alpha), content, composer, dirty >> 9 & 0x70 | 8);
             composer.end(true);
-            modifier2 = emptyModifier;
-            interactionSource2 = null;
+            restartModifier = emptyModifier;
+            restartInteractionSource = null;
             enabled = true;
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block reruns this
         // function with the original changedFlags.
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MinTouchTargetKt$MinTouchTarget$3(onClick, modifier2, enabled, interactionSource2, content, changedFlags);
+            recomposeScope.block = new MinTouchTargetUpdate(onClick, restartModifier, enabled, restartInteractionSource, content, changedFlags);
         }
     }
 }
