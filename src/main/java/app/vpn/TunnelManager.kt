@@ -84,7 +84,7 @@ object TunnelManager {
     suspend fun disconnectTunnel() {
         connectMutex.withLock {
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, DisconnectTunnelCoroutine2(2, null) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.IO, BringTunnelDownCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

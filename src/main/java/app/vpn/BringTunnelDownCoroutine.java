@@ -21,30 +21,30 @@ import kotlinx.coroutines.Job;
 /**
  * Brings the tunnel down, stops handshake monitoring and leaves the foreground state.
  */
-public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public DisconnectTunnelCoroutine2(int i, Continuation continuation2) {
-        super(i, continuation2);
+public final class BringTunnelDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public BringTunnelDownCoroutine(int arity, Continuation completion) {
+        super(arity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The result of invokeSuspend is discarded; invoke always returns Unit.
-        DisconnectTunnelCoroutine2 coroutine = (DisconnectTunnelCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        BringTunnelDownCoroutine coroutine = (BringTunnelDownCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new DisconnectTunnelCoroutine2(2, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new BringTunnelDownCoroutine(2, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
-            final SharedPreferences prefs = (SharedPreferences) TunnelManager.getStore().prefs;
-            final SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.edit();
+            ResultKt.throwOnFailure(result);
+            final SharedPreferences prefs = TunnelManager.getStore().prefs;
+            final SharedPreferences.Editor editor = prefs.edit();
             // keep_connected is cleared first, so the preference reads false even if stopping
             // throws.
             editor.putBoolean("keep_connected", false);
@@ -62,12 +62,12 @@ public final class DisconnectTunnelCoroutine2 extends SuspendLambda implements F
                 // Only an UP tunnel is set DOWN; otherwise the backend is left as it is and the
                 // cleanup below still runs.
                 if (backend.getState(stateListener) == Tunnel.State.UP) {
-                    final GoBackend backend2 = TunnelManager.backend;
-                    if (backend2 == null) {
+                    final GoBackend currentBackend = TunnelManager.backend;
+                    if (currentBackend == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("backend");
                         throw null;
                     }
-                    backend2.setState(stateListener, Tunnel.State.DOWN, null);
+                    currentBackend.setState(stateListener, Tunnel.State.DOWN, null);
                 }
             }
             catch (Throwable e) {
