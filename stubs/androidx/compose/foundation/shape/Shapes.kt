@@ -2,13 +2,13 @@
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.geometry.Rect
-import graphics.ShaderBrush
-import graphics.ShaderFactory
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
 import unit.Density
 import unit.LayoutDirection
 
-open class RoundedCornerShape(@JvmField val radius: Float) : ShaderFactory {
-    override fun createShader(size: Long, layoutDirection: LayoutDirection, density: Density) = ShaderBrush(Rect.of(0L, size))
+open class RoundedCornerShape(@JvmField val radius: Float) : Shape {
+    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density) = Outline.Rectangle(Rect.of(0L, size))
 }
 
 object CircleShape : RoundedCornerShape(50f)

@@ -10,6 +10,8 @@ import android.util.Log;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,10 +27,6 @@ import extras.ModelExtras;
 
 import font.FontFamilyResolver;
 import font.FontStyleHelper;
-
-import graphics.Shader2;
-import graphics.ShaderBrush;
-import graphics.ShaderFactory;
 
 import hex.HexDigits;
 
@@ -57,7 +55,7 @@ import util.ConstraintsUtils;
  * What an instance does depends on variant. Several interfaces share this one class and branch on
  * that value.
  */
-public class ProfileFontFactory implements ShaderFactory, ViewModelProvider.Factory, InstallDiagnostics {
+public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, InstallDiagnostics {
     private final void noOp() {
     }
     private final void noOpResult(int s, Serializable d) {
@@ -123,8 +121,8 @@ public class ProfileFontFactory implements ShaderFactory, ViewModelProvider.Fact
     }
 
     @Override
-    public Shader2 createShader(long size, LayoutDirection layoutDirection, Density density) {
-        return new ShaderBrush(Rect.of(0L, size));
+    public Outline createOutline(long size, LayoutDirection layoutDirection, Density density) {
+        return new Outline.Rectangle(Rect.of(0L, size));
     }
 
     public boolean hasSpans(CharSequence text) {
