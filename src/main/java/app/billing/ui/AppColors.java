@@ -3,8 +3,8 @@ package app.billing.ui;
 import graphics.GraphicsUtils;
 
 /**
- * Each color is built once at class load. The arguments to Z.L_2.d exceed int range, so they must
- * stay long literals. accentFaint alone goes through Z.L_2.c with an int.
+ * Each color is built once at class load. The arguments to GraphicsUtils.color exceed int range, so they must
+ * stay long literals. accentFaint alone passes an int.
  */
 public abstract class AppColors {
     public static final long red = GraphicsUtils.color(4291694886L);
