@@ -33,160 +33,160 @@ public final class ArrayMap
     /**
      * Returns null both when the key is absent and when it maps to null.
      */
-    public final Object get2(Object obj)
+    public final Object get2(Object key)
     {
-        int i;
-        if (obj == null)
+        int index;
+        if (key == null)
         {
-            i = indexOfNull();
+            index = indexOfNull();
         } else  {
-            i = indexOf(obj.hashCode(), obj);
+            index = indexOf(key.hashCode(), key);
         }
-        if (i < 0)
+        if (index < 0)
         {
             return null;
         }
-        return array[(i << 1) + 1];
+        return array[(index << 1) + 1];
     }
 
     /**
-     * Returns the index of key obj with hash i, or the complement of an insertion point when
+     * Returns the index of key, whose hash is hash, or the complement of an insertion point when
      * absent. Keys with equal hashes form a run, so the search scans both ways from the hit.
      */
-    public final int indexOf(int i, Object obj) {
-        int i2 = this.size;
-        if (i2 == 0) {
+    public final int indexOf(int hash, Object key) {
+        int count = this.size;
+        if (count == 0) {
             return -1;
         }
-        int a3 = ContainerHelpers.binarySearch(this.hashes, i2, i);
-        if (a3 < 0) {
-            return a3;
+        int found = ContainerHelpers.binarySearch(this.hashes, count, hash);
+        if (found < 0) {
+            return found;
         }
-        if (Intrinsics.areEqual(obj, this.array[a3 << 1])) {
-            return a3;
+        if (Intrinsics.areEqual(key, this.array[found << 1])) {
+            return found;
         }
-        // Forward scan first; on a miss, i3 ends just past the run, which becomes the insertion
+        // Forward scan first; on a miss, it stops just past the run, which becomes the insertion
         // point.
-        int i3 = a3 + 1;
-        while (i3 < i2 && this.hashes[i3] == i) {
-            if (Intrinsics.areEqual(obj, this.array[i3 << 1])) {
-                return i3;
+        int after = found + 1;
+        while (after < count && this.hashes[after] == hash) {
+            if (Intrinsics.areEqual(key, this.array[after << 1])) {
+                return after;
             }
-            i3++;
+            after++;
         }
-        for (int i4 = a3 - 1; i4 >= 0 && this.hashes[i4] == i; i4--) {
-            if (Intrinsics.areEqual(obj, this.array[i4 << 1])) {
-                return i4;
+        for (int before = found - 1; before >= 0 && this.hashes[before] == hash; before--) {
+            if (Intrinsics.areEqual(key, this.array[before << 1])) {
+                return before;
             }
         }
         // Not found: encode the insertion point.
-        return ~i3;
+        return ~after;
     }
 
     /**
      * Same search as indexOf for the null key, which is stored under hash 0.
      */
     public final int indexOfNull() {
-        int i = this.size;
-        if (i == 0) {
+        int count = this.size;
+        if (count == 0) {
             return -1;
         }
-        int a3 = ContainerHelpers.binarySearch(this.hashes, i, 0);
-        if (a3 < 0) {
-            return a3;
+        int found = ContainerHelpers.binarySearch(this.hashes, count, 0);
+        if (found < 0) {
+            return found;
         }
-        if (this.array[a3 << 1] == null) {
-            return a3;
+        if (this.array[found << 1] == null) {
+            return found;
         }
-        int i2 = a3 + 1;
-        while (i2 < i && this.hashes[i2] == 0) {
-            if (this.array[i2 << 1] == null) {
-                return i2;
+        int after = found + 1;
+        while (after < count && this.hashes[after] == 0) {
+            if (this.array[after << 1] == null) {
+                return after;
             }
-            i2++;
+            after++;
         }
-        for (int i3 = a3 - 1; i3 >= 0 && this.hashes[i3] == 0; i3--) {
-            if (this.array[i3 << 1] == null) {
-                return i3;
+        for (int before = found - 1; before >= 0 && this.hashes[before] == 0; before--) {
+            if (this.array[before << 1] == null) {
+                return before;
             }
         }
-        return ~i2;
+        return ~after;
     }
 
     /**
      * Replaces and returns the old value when the key exists; otherwise inserts at the sorted
      * position and returns null.
      */
-    public final Object put(MapKey obj, MapValue obj2)
+    public final Object put(MapKey key, MapValue value)
     {
-        int i = this.size;
+        int oldSize = this.size;
         int hashCode;
-        int i3;
-        if (obj == null)
+        int index;
+        if (key == null)
         {
-            i3 = indexOfNull();
+            index = indexOfNull();
             hashCode = 0;
         } else
         {
-            hashCode = obj.hashCode();
-            i3 = indexOf(hashCode, obj);
+            hashCode = key.hashCode();
+            index = indexOf(hashCode, key);
         }
-        if (i3 >= 0)
+        if (index >= 0)
         {
-            int i4 = (i3 << 1) + 1;
-            Object obj4 = array[i4];
-            array[i4] = obj2;
-            return obj4;
+            int valueIndex = (index << 1) + 1;
+            Object oldValue = array[valueIndex];
+            array[valueIndex] = value;
+            return oldValue;
         }
-        int i5 = ~i3;
+        int insertAt = ~index;
         int length = hashes.length;
         // Growth below 4 entries goes to 4, from 4 to 7 goes to 8, and from 8 grows by half: 8
         // becomes 12, 12 becomes 18.
-        if (i >= length)
+        if (oldSize >= length)
         {
-            int i6 = 8;
-            if (i >= 8)
+            int newCapacity = 8;
+            if (oldSize >= 8)
             {
-                i6 = (i >> 1) + i;
+                newCapacity = (oldSize >> 1) + oldSize;
             } else
-            if (i < 4)
+            if (oldSize < 4)
             {
-                i6 = 4;
+                newCapacity = 4;
             }
-            int[] arr = Arrays.copyOf(hashes, i6);
-            Intrinsics.checkNotNullExpressionValue(arr, "copyOf(this, newSize)");
-            hashes = arr;
-            Object obj6 = Arrays.copyOf(array, i6 << 1);
-            Intrinsics.checkNotNullExpressionValue(obj6, "copyOf(this, newSize)");
-            array = (Object[])obj6;
+            int[] newHashes = Arrays.copyOf(hashes, newCapacity);
+            Intrinsics.checkNotNullExpressionValue(newHashes, "copyOf(this, newSize)");
+            hashes = newHashes;
+            Object[] newArray = Arrays.copyOf(array, newCapacity << 1);
+            Intrinsics.checkNotNullExpressionValue(newArray, "copyOf(this, newSize)");
+            array = newArray;
             // size is read again after copying; a change means another writer touched the map.
-            if (i != size)
+            if (oldSize != size)
             {
                 throw new ConcurrentModificationException();
             }
         }
-        // Shifts entries from i5 up by one to open a gap; keys and values take two slots each.
-        if (i5 < i)
+        // Shifts entries from insertAt up by one to open a gap; keys and values take two slots each.
+        if (insertAt < oldSize)
         {
-            int[] ai = hashes;
-            int i8 = i5 + 1;
-            ArraysKt.copyInto(ai, ai, i8, i5, i);
-            Object[] aobj2 = array;
-            ArraysKt.copyInto(aobj2, aobj2, i8 << 1, i5 << 1, size << 1);
+            int[] hashArray = hashes;
+            int shiftTo = insertAt + 1;
+            ArraysKt.copyInto(hashArray, hashArray, shiftTo, insertAt, oldSize);
+            Object[] entries = array;
+            ArraysKt.copyInto(entries, entries, shiftTo << 1, insertAt << 1, size << 1);
         }
         // Re-checks size and bounds before writing; any mismatch throws instead of breaking the
         // sort order.
-        if (i == size)
+        if (oldSize == size)
         {
-            int[] ai1 = hashes;
-            if (i5 < ai1.length)
+            int[] hashArray = hashes;
+            if (insertAt < hashArray.length)
             {
-                ai1[i5] = hashCode;
-                Object[] aobj1 = array;
-                int i7 = i5 << 1;
-                aobj1[i7] = obj;
-                aobj1[i7 + 1] = obj2;
-                size = i + 1;
+                hashArray[insertAt] = hashCode;
+                Object[] entries = array;
+                int keyIndex = insertAt << 1;
+                entries[keyIndex] = key;
+                entries[keyIndex + 1] = value;
+                size = oldSize + 1;
                 return null;
             }
         }
@@ -194,72 +194,72 @@ public final class ArrayMap
     }
 
     @Override
-    public final boolean equals(Object obj)
+    public final boolean equals(Object other)
     {
-        if (this == obj)
+        if (this == other)
         {
             return true;
         }
         try
         {
-            if (obj instanceof ArrayMap)
+            if (other instanceof ArrayMap)
             {
-                if (size != ((ArrayMap)obj).size)
+                if (size != ((ArrayMap)other).size)
                 {
                     return false;
                 }
-                int i = 0;
-                for (int sz = size; i < sz; i++)
+                int index = 0;
+                for (int count = size; index < count; index++)
                 {
-                    Object[] aobj = array;
-                    int ai = i << 1;
-                    Object obj2 = aobj[ai];
-                    Object obj3 = aobj[ai + 1];
+                    Object[] entries = array;
+                    int keyIndex = index << 1;
+                    Object key = entries[keyIndex];
+                    Object value = entries[keyIndex + 1];
                     // get2 also returns null for a missing key, so a null value needs a separate
                     // key-presence check.
-                    Object obj4 = ((ArrayMap)obj).get2(obj2);
-                    if (obj3 == null)
+                    Object otherValue = ((ArrayMap)other).get2(key);
+                    if (value == null)
                     {
-                        if (obj4 != null)
+                        if (otherValue != null)
                         {
                             return false;
                         }
-                        if ((obj2 == null ? ((ArrayMap)obj).indexOfNull() : ((ArrayMap)obj).indexOf(obj2.hashCode(), obj2)) < 0)
+                        if ((key == null ? ((ArrayMap)other).indexOfNull() : ((ArrayMap)other).indexOf(key.hashCode(), key)) < 0)
                         {
                             return false;
                         }
                     } else
-                    if (!obj3.equals(obj4))
+                    if (!value.equals(otherValue))
                     {
                         return false;
                     }
                 }
                 return true;
             }
-            if (obj instanceof Map)
+            if (other instanceof Map)
             {
-                if (size != ((Map) obj).size())
+                if (size != ((Map) other).size())
                 {
                     return false;
                 }
-                int sz = this.size;
-                int i2 = 0;
-                while (i2 < sz) {
-                    Object[] aobj3 = array;
-                    Object obj8 = aobj3[i2 << 1];
-                    Object obj9 = aobj3[(i2 << 1) + 1];
-                    Object obj10 = ((Map) obj).get(obj8);
-                    if (obj9 == null) {
-                        if (obj10 != null) {
+                int count = this.size;
+                int index = 0;
+                while (index < count) {
+                    Object[] entries = array;
+                    Object key = entries[index << 1];
+                    Object value = entries[(index << 1) + 1];
+                    Object otherValue = ((Map) other).get(key);
+                    if (value == null) {
+                        if (otherValue != null) {
                             return false;
                         }
-                        if (!((Map) obj).containsKey(obj8)) {
+                        if (!((Map) other).containsKey(key)) {
                             return false;
                         }
-                    } else if (!obj9.equals(obj10)) {
+                    } else if (!value.equals(otherValue)) {
                         return false;
                     }
-                    i2++;
+                    index++;
                 }
                 return true;
             }
@@ -279,20 +279,20 @@ public final class ArrayMap
     @Override
     public final int hashCode()
     {
-        int[] ai = hashes;
-        Object[] aobj = array;
-        int i = size;
-        int i2 = 0;
-        int i3 = 1;
-        int i4 = 0;
-        while (i2 < i)
+        int[] hashArray = hashes;
+        Object[] entries = array;
+        int count = size;
+        int index = 0;
+        int valueIndex = 1;
+        int result = 0;
+        while (index < count)
         {
-            Object obj = aobj[i3];
-            i4 += (obj != null ? obj.hashCode() : 0) ^ ai[i2];
-            i2++;
-            i3 += 2;
+            Object value = entries[valueIndex];
+            result += (value != null ? value.hashCode() : 0) ^ hashArray[index];
+            index++;
+            valueIndex += 2;
         }
-        return i4;
+        return result;
     }
 
     @Override
@@ -303,38 +303,38 @@ public final class ArrayMap
             return "{}";
         }
         // Presized for about 28 characters per entry.
-        StringBuilder stringbuilder = new StringBuilder(size * 28);
-        stringbuilder.append('{');
-        int i = size;
-        for (int i2 = 0; i2 < i; i2++)
+        StringBuilder builder = new StringBuilder(size * 28);
+        builder.append('{');
+        int count = size;
+        for (int index = 0; index < count; index++)
         {
-            if (i2 > 0)
+            if (index > 0)
             {
-                stringbuilder.append(", ");
+                builder.append(", ");
             }
-            Object[] aobj = array;
-            int i3 = i2 << 1;
-            Object obj = aobj[i3];
+            Object[] entries = array;
+            int keyIndex = index << 1;
+            Object key = entries[keyIndex];
             // A map that holds itself prints "(this Map)" to avoid endless recursion.
-            if (obj != this)
+            if (key != this)
             {
-                stringbuilder.append(obj);
+                builder.append(key);
             } else
             {
-                stringbuilder.append("(this Map)");
+                builder.append("(this Map)");
             }
-            stringbuilder.append('=');
-            Object obj2 = array[i3 + 1];
-            if (obj2 != this)
+            builder.append('=');
+            Object value = array[keyIndex + 1];
+            if (value != this)
             {
-                stringbuilder.append(obj2);
+                builder.append(value);
             } else
             {
-                stringbuilder.append("(this Map)");
+                builder.append("(this Map)");
             }
         }
 
-        stringbuilder.append('}');
-        return stringbuilder.toString();
+        builder.append('}');
+        return builder.toString();
     }
 }
