@@ -43,8 +43,7 @@ public final class Release {
      */
     public final int hashCode() {
         int hash = HashUtils.mixLong(this.versionName.hashCode() * 31, 31, this.versionCode);
-        String str = this.url;
-        return this.notesArabic.hashCode() + HashUtils.mixString(this.notes, HashUtils.mixLong(HashUtils.mixString(this.sha256, HashUtils.mixString(str, hash, 31), 31), 31, this.sizeBytes), 31);
+        return this.notesArabic.hashCode() + HashUtils.mixString(this.notes, HashUtils.mixLong(HashUtils.mixString(this.sha256, HashUtils.mixString(this.url, hash, 31), 31), 31, this.sizeBytes), 31);
     }
 
     public final String toString() {
