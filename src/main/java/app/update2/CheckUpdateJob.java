@@ -45,8 +45,8 @@ public final class CheckUpdateJob extends SuspendLambda implements Function2<Obj
         // propagates out of invokeSuspend.
         try {
             outcome = updateManager.dataSource.fetchManifest();
-        } catch (Throwable th) {
-            outcome = th;
+        } catch (Throwable error) {
+            outcome = error;
         }
         if (outcome instanceof Throwable) {
             Log.w("ExampleApp", "update check failed", (Throwable) outcome);

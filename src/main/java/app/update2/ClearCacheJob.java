@@ -40,9 +40,9 @@ public final class ClearCacheJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(result);
         // listFiles returns null when updateDir is missing or is not a directory, so nothing is
         // deleted then. Failed deletes are ignored.
-        File[] listFiles = this.manager.dataSource.updateDir.listFiles();
-        if (listFiles != null) {
-            for (File file : listFiles) {
+        File[] files = this.manager.dataSource.updateDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
                 file.delete();
             }
         }

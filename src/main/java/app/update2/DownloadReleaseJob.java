@@ -53,8 +53,8 @@ public final class DownloadReleaseJob extends SuspendLambda implements Function2
             // and this release.
             FunctionReferenceAdapter progressCallback = new FunctionReferenceAdapter(updateManager, release);
             outcome = updateManager.dataSource.downloadUpdate(release, progressCallback);
-        } catch (Throwable th) {
-            outcome = th;
+        } catch (Throwable error) {
+            outcome = error;
         }
         return outcome;
     }

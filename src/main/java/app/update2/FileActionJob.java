@@ -49,8 +49,8 @@ public final class FileActionJob extends SuspendLambda implements Function2<Obje
         try {
             updateManager.dataSource.installApk(file);
             outcome = Unit.INSTANCE;
-        } catch (Throwable th) {
-            outcome = th;
+        } catch (Throwable error) {
+            outcome = error;
         }
         return outcome;
     }

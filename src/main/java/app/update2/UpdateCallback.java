@@ -22,10 +22,10 @@ public final class UpdateCallback implements FlowCollector<Object> {
             return Unit.INSTANCE;
         }
         UpdateState state = updateManager.getState();
-        Integer num = (Integer) value;
+        Integer status = (Integer) value;
         // Only a nonzero value during Installing fails the install. A null, a zero, or any
         // value in another state is ignored.
-        if (num != null && num.intValue() != 0 && (state instanceof Installing)) {
+        if (status != null && status.intValue() != 0 && (state instanceof Installing)) {
             updateManager.setState(new Failed(((Installing) state).release, 2131361953));
         }
         return Unit.INSTANCE;
