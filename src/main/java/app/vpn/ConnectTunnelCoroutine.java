@@ -42,72 +42,72 @@ import storage.TunnelStore;
  * returns the server region.
  */
 public final class ConnectTunnelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $keepConnected;
+    public final boolean keepConnected;
 
-    public ConnectTunnelCoroutine(final boolean b, final Continuation continuation) {
+    public ConnectTunnelCoroutine(final boolean keepConnected, final Continuation continuation) {
         super(2, continuation);
-        this.$keepConnected = b;
+        this.keepConnected = keepConnected;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        return ((ConnectTunnelCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object receiver, final Object completion) {
+        return ((ConnectTunnelCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Makes a fresh instance for each run, carrying keepConnected over.
      */
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
-        return new ConnectTunnelCoroutine(this.$keepConnected, continuation);
+    public final Continuation create(final Object receiver, final Continuation continuation) {
+        return new ConnectTunnelCoroutine(this.keepConnected, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         try {
-            ResultKt.throwOnFailure(o);
-            final VpnSettings vpnSettings = (VpnSettings) TunnelManager.settingsStore.settings.getValue();
+            ResultKt.throwOnFailure(result);
+            final VpnSettings vpnSettings = TunnelManager.settingsStore.settings.getValue();
             // The private key is generated once and reused, so later connects send the same public
             // key.
-            final String string = ((SharedPreferences) TunnelManager.getStore().prefs).getString("wg_private_key", null);
+            final String savedPrivateKey = TunnelManager.getStore().prefs.getString("wg_private_key", null);
             KeyPair keyPair;
-            if (string != null) {
-                keyPair = new KeyPair(Key.fromBase64(string));
+            if (savedPrivateKey != null) {
+                keyPair = new KeyPair(Key.fromBase64(savedPrivateKey));
             }
             else {
                 keyPair = new KeyPair();
                 final TunnelStore store = TunnelManager.getStore();
-                final String base64 = keyPair.getPrivateKey().toBase64();
+                final String privateKey = keyPair.getPrivateKey().toBase64();
                 final SharedPreferences prefs = (SharedPreferences) store.prefs;
                 final SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.edit();
-                editor.putString("wg_private_key", base64);
+                editor.putString("wg_private_key", privateKey);
                 editor.apply();
             }
-            final ApiClient serviceConfig = TunnelManager.api;
-            if (serviceConfig == null) {
+            final ApiClient api = TunnelManager.api;
+            if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 throw null;
             }
-            final String base2 = keyPair.getPublicKey().toBase64();
-            Intrinsics.checkNotNullExpressionValue(base2, "toBase64(...)");
+            final String publicKey = keyPair.getPublicKey().toBase64();
+            Intrinsics.checkNotNullExpressionValue(publicKey, "toBase64(...)");
             // Only the public key is sent; the private key stays in local preferences and in the
             // config text.
-            final JSONObject post = new JSONObject(serviceConfig.request("/vpn/provision", new JSONObject().put("public_key", base2)));
-            final StringBuilder sb = new StringBuilder();
-            sb.append("[Interface]\n");
-            sb.append("PrivateKey = " + keyPair.getPrivateKey().toBase64());
-            sb.append('\n');
-            sb.append("Address = " + post.getString("address"));
-            sb.append('\n');
-            sb.append("DNS = " + post.getString("dns"));
-            sb.append('\n');
+            final JSONObject provision = new JSONObject(api.request("/vpn/provision", new JSONObject().put("public_key", publicKey)));
+            final StringBuilder configText = new StringBuilder();
+            configText.append("[Interface]\n");
+            configText.append("PrivateKey = " + keyPair.getPrivateKey().toBase64());
+            configText.append('\n');
+            configText.append("Address = " + provision.getString("address"));
+            configText.append('\n');
+            configText.append("DNS = " + provision.getString("dns"));
+            configText.append('\n');
             // MTU falls back to 1380 when the response has no mtu; the other fields use getString
             // or getInt and throw when absent.
-            sb.append("MTU = " + post.optInt("mtu", 1380));
-            sb.append('\n');
+            configText.append("MTU = " + provision.optInt("mtu", 1380));
+            configText.append('\n');
             // Keep only non-blank package names that are installed.
             final Iterable splitApps = (Iterable) vpnSettings.splitApps;
-            final ArrayList collection = new ArrayList<>();
+            final ArrayList installedApps = new ArrayList<>();
             for (final Object next : splitApps) {
                 final String packageName = (String) next;
                 if (!StringsKt.isBlank(packageName)) {
@@ -126,38 +126,38 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
                         packageInfo = ResultKt.createFailure(e);
                     }
                     if (!(packageInfo instanceof Result.Failure)) {
-                        collection.add(next);
+                        installedApps.add(next);
                     }
                 }
             }
-            List list;
+            List sortedApps;
             // Sorted so the config lists apps in a stable order, e.g. [b, a] becomes [a, b].
-            if (collection.size() <= 1) {
-                list = CollectionsKt.toList(collection);
+            if (installedApps.size() <= 1) {
+                sortedApps = CollectionsKt.toList(installedApps);
             }
             else {
-                final Object[] array = collection.toArray(new Comparable[0]);
+                final Object[] array = installedApps.toArray(new Comparable[0]);
                 final Comparable[] comparables = (Comparable[]) array;
                 Intrinsics.checkNotNullParameter(comparables, "<this>");
                 if (comparables.length > 1) {
                     Arrays.sort(comparables);
                 }
-                list = ArraysKt.asList(array);
+                sortedApps = ArraysKt.asList(array);
             }
             // Stays empty unless there are apps and splitMode has ordinal 1 or 2; ordinal 0 adds
             // no application line, and any other ordinal throws.
-            String s4 = "";
-            if (!list.isEmpty()) {
+            String applicationsLine = "";
+            if (!sortedApps.isEmpty()) {
                 switch (vpnSettings.splitMode.ordinal()) {
                     case 0: {
                         break;
                     }
                     case 1: {
-                        s4 = "ExcludedApplications = ".concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
+                        applicationsLine = "ExcludedApplications = ".concat(CollectionsKt.joinToString(sortedApps, ", ", "", "", -1, "...", null));
                         break;
                     }
                     case 2: {
-                        s4 = "IncludedApplications = ".concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
+                        applicationsLine = "IncludedApplications = ".concat(CollectionsKt.joinToString(sortedApps, ", ", "", "", -1, "...", null));
                         break;
                     }
                     default: {
@@ -165,28 +165,28 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
                     }
                 }
             }
-            if (s4.length() > 0) {
-                sb.append(s4);
-                sb.append('\n');
+            if (applicationsLine.length() > 0) {
+                configText.append(applicationsLine);
+                configText.append('\n');
             }
             // A blank line separates the two sections.
-            sb.append("\n[Peer]\n");
-            sb.append("PublicKey = " + post.getString("server_public_key"));
-            sb.append('\n');
-            sb.append("Endpoint = " + post.getString("endpoint"));
-            sb.append('\n');
-            sb.append("AllowedIPs = " + post.getString("allowed_ips"));
-            sb.append('\n');
-            sb.append("PersistentKeepalive = " + post.getInt("persistent_keepalive"));
-            sb.append('\n');
-            final String string2 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+            configText.append("\n[Peer]\n");
+            configText.append("PublicKey = " + provision.getString("server_public_key"));
+            configText.append('\n');
+            configText.append("Endpoint = " + provision.getString("endpoint"));
+            configText.append('\n');
+            configText.append("AllowedIPs = " + provision.getString("allowed_ips"));
+            configText.append('\n');
+            configText.append("PersistentKeepalive = " + provision.getInt("persistent_keepalive"));
+            configText.append('\n');
+            final String configString = configText.toString();
+            Intrinsics.checkNotNullExpressionValue(configString, "toString(...)");
             // Config.parse reads a stream, so the text is encoded to UTF-8 first; a malformed
             // config throws here, before any tunnel state changes.
-            final byte[] bytes = string2.getBytes(Charsets.UTF_8);
+            final byte[] bytes = configString.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            final Config parse = Config.parse(new ByteArrayInputStream(bytes));
-            final String string3 = post.optString("server_region");
+            final Config config = Config.parse(new ByteArrayInputStream(bytes));
+            final String serverRegion = provision.optString("server_region");
             // tunnelActive is true only while this code changes the state, so the listener can
             // tell this change from an outside drop.
             TunnelManager.tunnelActive = true;
@@ -196,7 +196,7 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("backend");
                     throw null;
                 }
-                backend.setState(TunnelManager.stateListener, Tunnel.State.UP, parse);
+                backend.setState(TunnelManager.stateListener, Tunnel.State.UP, config);
             }
             catch (Throwable e) {
                 TunnelManager.tunnelActive = false;
@@ -208,18 +208,18 @@ public final class ConnectTunnelCoroutine extends SuspendLambda implements Funct
             TunnelManager.startHandshakeMonitor();
             // autoConnect takes the per-call flag, while the keep_connected preference below is
             // always written as true.
-            TunnelManager.autoConnect = this.$keepConnected;
-            TunnelManager.tunnelName = string3;
-            final SharedPreferences.Editor editor2 = (SharedPreferences.Editor) ((SharedPreferences) TunnelManager.getStore().prefs).edit();
-            editor2.putBoolean("keep_connected", true);
-            editor2.apply();
-            final Context appContext2 = TunnelManager.appContext;
-            if (appContext2 == null) {
+            TunnelManager.autoConnect = this.keepConnected;
+            TunnelManager.tunnelName = serverRegion;
+            final SharedPreferences.Editor editor = TunnelManager.getStore().prefs.edit();
+            editor.putBoolean("keep_connected", true);
+            editor.apply();
+            final Context appContext = TunnelManager.appContext;
+            if (appContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            ServiceHelper.setForeground(appContext2, true);
-            return string3;
+            ServiceHelper.setForeground(appContext, true);
+            return serverRegion;
         }
         catch (Throwable throwable) {
             // Rethrows unchanged, so checked exceptions pass up without wrapping.
