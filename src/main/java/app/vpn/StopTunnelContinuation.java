@@ -14,16 +14,16 @@ public final class StopTunnelContinuation extends ContinuationImpl {
     public final TunnelManager owner;
     public Object result;
     public int suspendFlags;
-    public Mutex helper;
+    public Mutex mutex;
 
-    public StopTunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
-        super(continuation2);
+    public StopTunnelContinuation(TunnelManager tunnelManager, Continuation continuation) {
+        super(continuation);
         owner = tunnelManager;
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
-        result = obj;
+    public final Object invokeSuspend(final Object value) {
+        result = value;
         suspendFlags |= Integer.MIN_VALUE;
         return owner.disconnectTunnel(this);
     }

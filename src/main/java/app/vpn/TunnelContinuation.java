@@ -14,16 +14,16 @@ public final class TunnelContinuation extends ContinuationImpl {
     public Object result;
     public int suspendFlags;
     public boolean resumed;
-    public Mutex continuationState;
+    public Mutex mutex;
 
-    public TunnelContinuation(TunnelManager tunnelManager, Continuation continuation2) {
-        super(continuation2);
+    public TunnelContinuation(TunnelManager tunnelManager, Continuation continuation) {
+        super(continuation);
         owner = tunnelManager;
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
-        result = obj;
+    public final Object invokeSuspend(final Object value) {
+        result = value;
         // Setting the sign bit marks this frame as resumed.
         suspendFlags |= Integer.MIN_VALUE;
         return owner.connectTunnel(false, this);
