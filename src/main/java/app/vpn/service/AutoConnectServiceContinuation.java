@@ -21,7 +21,7 @@ public final class AutoConnectServiceContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this call as a resumption. This is how the coroutine state
         // machine tells a resume from a fresh call.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // result and label must be set before re-entering, because runAutoConnect reads them on
         // resume.
         return this.service.runAutoConnect(this);

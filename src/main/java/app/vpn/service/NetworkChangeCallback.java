@@ -19,7 +19,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         AutoConnectService autoConnect = this.service;
         // Transport 1 is Wi-Fi and 0 is cellular. Wi-Fi is checked first, so a network with both
         // counts as WIFI. A later change overwrites the earlier entry for the same network.
-        autoConnect.callbacks.put(network, caps.hasTransport(1) ? NetworkType.WIFI : (caps.hasTransport(0) ? NetworkType.MOBILE : NetworkType.OTHER));
+        autoConnect.callbacks.put(network, caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? NetworkType.WIFI : (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? NetworkType.MOBILE : NetworkType.OTHER));
         // Auto-connect is re-evaluated on every capability change, not just on new networks.
         autoConnect.launchAutoConnect();
     }
