@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Lambda;
  * it is invoked.
  */
 public final class LabeledItem extends Lambda implements Function2 {
-    public final String $text;
-    public final int $style;
-    public final Modifier $modifier;
-    public final boolean $selected;
-    public final int $$changed;
-    public final int $$default;
+    public final String text;
+    public final int style;
+    public final Modifier modifier;
+    public final boolean selected;
+    public final int changed;
+    public final int defaults;
 
-    public LabeledItem(String str, int i, Modifier modifier, boolean z, int i2, int i3) {
+    public LabeledItem(String text, int style, Modifier modifier, boolean selected, int changed, int defaults) {
         super(2);
-        this.$text = str;
-        this.$style = i;
-        this.$modifier = modifier;
-        this.$selected = z;
-        this.$$changed = i2;
-        this.$$default = i3;
+        this.text = text;
+        this.style = style;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Bit 0 of $$changed is always set before G.d_2.X, e.g. 4 becomes 5.
-        Labels.labeledItem(this.$text, this.$style, this.$modifier, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 of changed is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. 4 becomes 5.
+        Labels.labeledItem(this.text, this.style, this.modifier, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
