@@ -10,41 +10,41 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart callback that passes $boost to sizedIcon (classId 0), spinner (1) or divider (any other
+ * Restart callback that passes dimension to sizedIcon (classId 0), spinner (1) or divider (any other
  * value).
  */
 public final class ComposableDispatcher extends Lambda implements Function2 {
     public final int classId;
-    public final float $boost;
-    public final int $$changed;
+    public final float dimension;
+    public final int changed;
 
-    public ComposableDispatcher(float boost, int changed, int classId) {
+    public ComposableDispatcher(float dimension, int changed, int classId) {
         super(2);
         this.classId = classId;
-        this.$boost = boost;
-        this.$$changed = changed;
+        this.dimension = dimension;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The passed changed value is unused. Recomposition relies on the stored $$changed with
+        // The passed changed value is unused. Recomposition relies on the stored changed with
         // the low bit set.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (this.classId) {
             case 0 -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.SizedIcon(this.$boost, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppComponents.SizedIcon(this.dimension, composer, changed);
             }
 
             case 1 -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                UiSupport.spinner(this.$boost, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiSupport.spinner(this.dimension, composer, changed);
             }
 
             default -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                UiSupport.divider(this.$boost, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiSupport.divider(this.dimension, composer, changed);
             }
         }
 
