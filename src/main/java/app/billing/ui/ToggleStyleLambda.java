@@ -23,18 +23,18 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ToggleStyleLambda extends Lambda implements Function1 {
     public final int classId;
-    public final boolean $enabled;
+    public final boolean enabled;
 
     public ToggleStyleLambda(int classId, boolean enabled) {
         super(1);
         this.classId = classId;
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object invoke(Object argument) {
         VpnSettings settings;
-        // classId 0 draws the background canvas. The other ids return VpnSettings with $enabled
+        // classId 0 draws the background canvas. The other ids return VpnSettings with enabled
         // placed in a different boolean position.
         switch (this.classId) {
             case 0 -> {
@@ -44,14 +44,14 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
                 float direction;
                 // Enabled mirrors the beam: it starts at the right edge and points left, otherwise
                 // it starts at x = 0 and points right.
-                if (this.$enabled) {
+                if (this.enabled) {
                     direction = -1.0F;
                 } else {
                     direction = 1.0F;
                 }
 
                 float startX = 0.0F;
-                if (this.$enabled) {
+                if (this.enabled) {
                     startX = width;
                 }
 
@@ -105,27 +105,27 @@ public final class ToggleStyleLambda extends Lambda implements Function1 {
             case 1 -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                // Each case passes a different trailing int alongside the position of $enabled.
+                // Each case passes a different trailing int alongside the position of enabled.
                 // Keep the two changed together.
-                settings = VpnSettings.copy(settings, null, null, false, this.$enabled, false, false, 55);
+                settings = VpnSettings.copy(settings, null, null, false, this.enabled, false, false, 55);
             }
 
             case 2 -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy(settings, null, null, this.$enabled, false, false, false, 59);
+                settings = VpnSettings.copy(settings, null, null, this.enabled, false, false, false, 59);
             }
 
             case 3 -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy(settings, null, null, false, false, false, this.$enabled, 31);
+                settings = VpnSettings.copy(settings, null, null, false, false, false, this.enabled, 31);
             }
 
             default -> {
                 settings = (VpnSettings) argument;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                settings = VpnSettings.copy(settings, null, null, false, false, this.$enabled, false, 47);
+                settings = VpnSettings.copy(settings, null, null, false, false, this.enabled, false, 47);
             }
         }
 
