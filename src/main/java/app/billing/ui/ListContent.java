@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two layouts in one class. Kind 0 (first constructor) lays out a row of count cards from a List.
- * Kind 1 (second constructor) treats color as a packed size and items as an Modifier. items is cast
+ * Kind 1 (second constructor) treats color as a packed size and items as a Modifier. items is cast
  * according to kind, so the two must stay paired.
  */
 public final class ListContent extends Lambda implements Function2 {
@@ -77,18 +77,18 @@ public final class ListContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
 
         long color = this.color;
         Object items = this.items;
         switch (kind) {
             case 0:
-                Composer composer2 = (Composer) composer;
+                Composer rowComposer = (Composer) composerArg;
                 // This branch masks with 0b1011, while kind 1 uses 0b0011. When the masked bits
                 // equal 0b0010 and getSkipping() is true, skipToGroupEnd() replaces all drawing.
-                if ((((Number) changed).intValue() & 0b1011) == 0b0010 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 0b1011) == 0b0010 && rowComposer.getSkipping()) {
+                    rowComposer.skipToGroupEnd();
                 } else {
                     Modifier rowModifier = PaddingKt.padding(
                             SizeKt.fillMaxWidth,
@@ -102,75 +102,75 @@ public final class ListContent extends Lambda implements Function2 {
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(
                             new SpacedBy(8),
                             Alignment.CenterVertically,
-                            composer2,
+                            rowComposer,
                             6
                     );
                     int keyHash =
-                            composer2.compoundKeyHash;
-                    LocalMap compositionContext = composer2.currentCompositionLocalMap();
+                            rowComposer.compoundKeyHash;
+                    LocalMap localMap = rowComposer.currentCompositionLocalMap();
                     Modifier composedModifier =
-                            ModifierMaterializer.materialize(composer2, rowModifier);
+                            ModifierMaterializer.materialize(rowComposer, rowModifier);
                     UiNode.Companion.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     // From startReusableNode() on, the call order must match the other node blocks in this file:
                     // createNode(factory) when inserting is true, otherwise useNode(); then the policy, the
-                    // composition context, the key step and finally the modifier.
-                    if (composer2.applier instanceof Applier) {
-                        composer2.startReusableNode();
-                        if (composer2.inserting) {
-                            composer2.createNode(factory);
+                    // local map, the key step and finally the modifier.
+                    if (rowComposer.applier instanceof Applier) {
+                        rowComposer.startReusableNode();
+                        if (rowComposer.inserting) {
+                            rowComposer.createNode(factory);
                         } else {
-                            composer2.useNode();
+                            rowComposer.useNode();
                         }
                         Composables.update(
-                                composer2,
+                                rowComposer,
                                 NodeSetters.setMeasurePolicy,
                                 policy
                         );
                         Composables.update(
-                                composer2,
+                                rowComposer,
                                 NodeSetters.setLocalMap,
-                                compositionContext
+                                localMap
                         );
-                        KeyHashSetter setKeyCompositionLocal =
+                        KeyHashSetter keyHashSetter =
                                 NodeSetters.setKeyHash;
                         // The key step runs on first insertion (inserting) or whenever rememberedValue() no longer
                         // equals keyHash.
-                        if (composer2.inserting ||
+                        if (rowComposer.inserting ||
                                 !Intrinsics.areEqual(
-                                        composer2.rememberedValue(),
+                                        rowComposer.rememberedValue(),
                                         keyHash
                                 )
                         ) {
                             HashUtils.setKeyHash(
                                     keyHash,
-                                    composer2,
+                                    rowComposer,
                                     keyHash,
-                                    setKeyCompositionLocal
+                                    keyHashSetter
                             );
                         }
                         Composables.update(
-                                composer2,
+                                rowComposer,
                                 NodeSetters.setModifier,
                                 composedModifier
                         );
                         // Group 776573047 is closed by the end(false) after the loop. Each card's
                         // startReusableNode() is closed by its own end(true), and the outer row's startReusableNode() by the final
                         // end(true). These pairs must stay balanced.
-                        composer2.startReplaceGroup(776573047);
-                        int idx = 0;
-                        for (Object obj : (List) items) {
-                            int index = idx + 1;
-                            // idx can become negative only through int overflow, after more than
+                        rowComposer.startReplaceGroup(776573047);
+                        int index = 0;
+                        for (Object element : (List) items) {
+                            int nextIndex = index + 1;
+                            // index can become negative only through int overflow, after more than
                             // Integer.MAX_VALUE items.
-                            if (idx < 0) {
+                            if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            // Each element must be an Pair whose h is a Number holding the count
-                            // and whose i is a Number holding a string resource. Anything else
+                            // Each element must be a Pair whose first is a Number holding the count
+                            // and whose second is a Number holding a string resource. Anything else
                             // fails these casts.
-                            Pair entry = (Pair) obj;
+                            Pair entry = (Pair) element;
                             long shareUnits = ((Number) entry.getFirst()).longValue();
                             int labelRes = ((Number) entry.getSecond()).intValue();
                             Modifier rowItemModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
@@ -190,7 +190,7 @@ public final class ListContent extends Lambda implements Function2 {
                             Modifier withBorder = ModifiersKt.border(
                                     contentModifier,
                                     1,
-                                    idx == 0 ?
+                                    index == 0 ?
                                             (Color.copy(color, 0.45f)) :
                                             AppColors.outline,
                                     new RoundedCornerShape(14)
@@ -207,57 +207,57 @@ public final class ListContent extends Lambda implements Function2 {
                             MeasurePolicy rowItemPolicy = Columns.columnMeasurePolicy(
                                     Arrangement.Start,
                                     horizontal,
-                                    composer2,
+                                    rowComposer,
                                     48
                             );
                             int itemKeyHash =
-                                    composer2.compoundKeyHash;
-                            LocalMap itemCompositionContext =
-                                    composer2.currentCompositionLocalMap();
+                                    rowComposer.compoundKeyHash;
+                            LocalMap itemLocalMap =
+                                    rowComposer.currentCompositionLocalMap();
                             Modifier itemComposedModifier =
-                                    ModifierMaterializer.materialize(composer2, paddedModifier);
+                                    ModifierMaterializer.materialize(rowComposer, paddedModifier);
                             UiNode.Companion.getClass();
                             NodeFactory itemFactory = NodeSetters.constructor;
-                            if (!(composer2.applier instanceof Applier)) {
+                            if (!(rowComposer.applier instanceof Applier)) {
                                 Composables.invalidApplier();
                                 throw null;
                             }
-                            composer2.startReusableNode();
-                            if (composer2.inserting) {
-                                composer2.createNode(itemFactory);
+                            rowComposer.startReusableNode();
+                            if (rowComposer.inserting) {
+                                rowComposer.createNode(itemFactory);
                             } else {
-                                composer2.useNode();
+                                rowComposer.useNode();
                             }
                             Composables.update(
-                                    composer2,
+                                    rowComposer,
                                     NodeSetters.setMeasurePolicy,
                                     rowItemPolicy
                             );
                             Composables.update(
-                                    composer2,
+                                    rowComposer,
                                     NodeSetters.setLocalMap,
-                                    itemCompositionContext
+                                    itemLocalMap
                             );
-                            KeyHashSetter itemSetKeyCompositionLocal = NodeSetters.setKeyHash;
+                            KeyHashSetter itemKeyHashSetter = NodeSetters.setKeyHash;
                             // This is the same key rule as for the row: it runs on insertion or
                             // when rememberedValue() differs from itemKeyHash.
-                            if (composer2.inserting || !Intrinsics.areEqual(
-                                    composer2.rememberedValue(),
+                            if (rowComposer.inserting || !Intrinsics.areEqual(
+                                    rowComposer.rememberedValue(),
                                     itemKeyHash
                             )) {
                                 HashUtils.setKeyHash(
                                         itemKeyHash,
-                                        composer2,
+                                        rowComposer,
                                         itemKeyHash,
-                                        itemSetKeyCompositionLocal
+                                        itemKeyHashSetter
                                 );
                             }
-                            Composables.update(composer2, NodeSetters.setModifier, itemComposedModifier);
+                            Composables.update(rowComposer, NodeSetters.setModifier, itemComposedModifier);
                             String counterText = String.valueOf(shareUnits);
                             // Only cards after the first are padded. For example, 7 becomes "07",
                             // while 42 and 123 stay unchanged. -5 already has two characters, so
                             // it stays "-5".
-                            if (idx != 0) {
+                            if (index != 0) {
                                 // Left-pad with zeros to at least two characters.
                                 CharSequence padded;
                                 if (2 <= counterText.length()) {
@@ -277,7 +277,7 @@ public final class ListContent extends Lambda implements Function2 {
                             Text.Text(
                                     counterText,
                                     null,
-                                    idx == 0 ?
+                                    index == 0 ?
                                             color :
                                             AppColors.offWhite,
                                     TextUnitUtils.sp(26),
@@ -294,7 +294,7 @@ public final class ListContent extends Lambda implements Function2 {
                                     0,
                                     null,
                                     null,
-                                    composer2,
+                                    rowComposer,
                                     199680,
                                     0,
                                     130962
@@ -302,7 +302,7 @@ public final class ListContent extends Lambda implements Function2 {
                             Text.Text(
                                     StringResources.string(
                                             labelRes,
-                                            composer2
+                                            rowComposer
                                     ),
                                     null,
                                     AppColors.gray,
@@ -320,16 +320,16 @@ public final class ListContent extends Lambda implements Function2 {
                                     0,
                                     null,
                                     null,
-                                    composer2,
+                                    rowComposer,
                                     3456,
                                     0,
                                     131058
                             );
-                            composer2.end(true);
-                            idx = index;
+                            rowComposer.end(true);
+                            index = nextIndex;
                         }
-                        composer2.end(false);
-                        composer2.end(true);
+                        rowComposer.end(false);
+                        rowComposer.end(true);
                     } else {
                         Composables.invalidApplier();
                         throw null;
@@ -337,14 +337,14 @@ public final class ListContent extends Lambda implements Function2 {
                 }
                 break;
             default:
-                Composer composer3 = (Composer) composer;
+                Composer handleComposer = (Composer) composerArg;
                 // This branch masks changed with 0b0011 rather than 0b1011, and it exits through
                 // break, not return. Every path still ends at the same return of unit.
-                if ((((Number) changed).intValue() & 0b0011) ==
+                if ((((Number) changedArg).intValue() & 0b0011) ==
                         0b0010
                 ) {
-                    if (composer3.getSkipping()) {
-                        composer3.skipToGroupEnd();
+                    if (handleComposer.getSkipping()) {
+                        handleComposer.skipToGroupEnd();
                         break;
                     }
                 }
@@ -354,7 +354,7 @@ public final class ListContent extends Lambda implements Function2 {
                     // Group 1828881000 closes with the end(false) that follows the node's end(true).
                     // The unsized path opens group 1829217412 instead, and each path closes only
                     // its own group.
-                    composer3.startReplaceGroup(1828881000);
+                    handleComposer.startReplaceGroup(1828881000);
                     // Width and height are both unpacked from color. The check above keeps the
                     // marked unspecified value from reaching these calls.
                     float width = Size.width(color);
@@ -373,66 +373,66 @@ public final class ListContent extends Lambda implements Function2 {
                             false
                     );
                     int keyHash =
-                            composer3.compoundKeyHash;
-                    LocalMap compositionContext = composer3.currentCompositionLocalMap();
+                            handleComposer.compoundKeyHash;
+                    LocalMap localMap = handleComposer.currentCompositionLocalMap();
                     Modifier composedModifier =
-                            ModifierMaterializer.materialize(composer3, contentModifier);
+                            ModifierMaterializer.materialize(handleComposer, contentModifier);
                     UiNode.Companion.getClass();
                     NodeFactory factory = NodeSetters.constructor;
-                    if (!(composer3.applier instanceof Applier)) {
+                    if (!(handleComposer.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
                     }
-                    composer3.startReusableNode();
-                    if (composer3.inserting) {
-                        composer3.createNode(factory);
+                    handleComposer.startReusableNode();
+                    if (handleComposer.inserting) {
+                        handleComposer.createNode(factory);
                     } else {
-                        composer3.useNode();
+                        handleComposer.useNode();
                     }
                     Composables.update(
-                            composer3,
+                            handleComposer,
                             NodeSetters.setMeasurePolicy,
                             boxPolicy
                     );
                     Composables.update(
-                            composer3,
+                            handleComposer,
                             NodeSetters.setLocalMap,
-                            compositionContext
+                            localMap
                     );
-                    KeyHashSetter setKeyCompositionLocal =
+                    KeyHashSetter keyHashSetter =
                             NodeSetters.setKeyHash;
-                    if (composer3.inserting || !Intrinsics.areEqual(
-                            composer3.rememberedValue(),
+                    if (handleComposer.inserting || !Intrinsics.areEqual(
+                            handleComposer.rememberedValue(),
                             keyHash
                     )) {
                         HashUtils.setKeyHash(
                                 keyHash,
-                                composer3,
+                                handleComposer,
                                 keyHash,
-                                setKeyCompositionLocal
+                                keyHashSetter
                         );
                     }
-                    Composables.update(composer3, NodeSetters.setModifier, composedModifier);
+                    Composables.update(handleComposer, NodeSetters.setModifier, composedModifier);
                     // Inside the sized box, SelectionHandle receives no modifier. In the other path it
                     // receives items directly.
                     CanvasKt.SelectionHandle(
                             null,
-                            composer3,
+                            handleComposer,
                             0,
                             1
                     );
-                    composer3.end(true);
-                    composer3.end(false);
+                    handleComposer.end(true);
+                    handleComposer.end(false);
                     break;
                 } else {
-                    composer3.startReplaceGroup(1829217412);
+                    handleComposer.startReplaceGroup(1829217412);
                     CanvasKt.SelectionHandle(
                             (Modifier) items,
-                            composer3,
+                            handleComposer,
                             0,
                             0
                     );
-                    composer3.end(false);
+                    handleComposer.end(false);
                     break;
                 }
         }
