@@ -97,21 +97,21 @@ public abstract class AppComponents {
         fonts[0] = new Font(FontWeight.Normal);
         // Semi-bold is kept in a local because the title, the two subheads, the emphasised body
         // style and the last, smallest style all reuse it.
-        FontWeight fontWeight = FontWeight.SemiBold;
-        fonts[1] = new Font(fontWeight);
+        FontWeight semiBold = FontWeight.SemiBold;
+        fonts[1] = new Font(semiBold);
         fontFamily = new FontFamily(ArraysKt.asList(fonts));
         // Only the first style names the font family explicitly; the rest pass null for the family
         // and are left to whatever the text system supplies.
         styles = new AppTypography(
-                new TextStyle(0L, TextUnitUtils.sp(32), fontWeight, fontFamily, TextUnitUtils.sp(-0.6d), 0, TextUnitUtils.sp(37), 16645977),
+                new TextStyle(0L, TextUnitUtils.sp(32), semiBold, fontFamily, TextUnitUtils.sp(-0.6d), 0, TextUnitUtils.sp(37), 16645977),
                 new TextStyle(0L, TextUnitUtils.sp(22), FontWeight.Bold, null, TextUnitUtils.sp(-0.3d), 0, 0L, 16777081),
-                new TextStyle(0L, TextUnitUtils.sp(18), fontWeight, null, TextUnitUtils.sp(-0.2d), 0, 0L, 16777081),
+                new TextStyle(0L, TextUnitUtils.sp(18), semiBold, null, TextUnitUtils.sp(-0.2d), 0, 0L, 16777081),
                 new TextStyle(0L, TextUnitUtils.sp(16), FontWeight.Medium, null, 0L, 0, 0L, 16777209),
                 new TextStyle(0L, TextUnitUtils.sp(16), null, null, 0L, 0, TextUnitUtils.sp(23), 16646141),
                 new TextStyle(0L, TextUnitUtils.sp(14), null, null, 0L, 0, TextUnitUtils.sp(20), 16646141),
-                new TextStyle(0L, TextUnitUtils.sp(16), fontWeight, null, 0L, 0, 0L, 16777209),
+                new TextStyle(0L, TextUnitUtils.sp(16), semiBold, null, 0L, 0, 0L, 16777209),
                 new TextStyle(0L, TextUnitUtils.sp(12), null, null, TextUnitUtils.sp(0.2d), 0, 0L, 16777085),
-                new TextStyle(0L, TextUnitUtils.sp(11), fontWeight, null, TextUnitUtils.sp(1.4d), 0, 0L, 16777081),
+                new TextStyle(0L, TextUnitUtils.sp(11), semiBold, null, TextUnitUtils.sp(1.4d), 0, 0L, 16777081),
                 271);
     }
 
@@ -400,7 +400,7 @@ public abstract class AppComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier modifier2 = Modifier.Companion;
+            Modifier companionModifier = Modifier.Companion;
             composer.startReplaceGroup(1249293689);
             // One interaction source per call site, remembered once, and shared with both
             // pressScale and the button so the scale follows the button's own presses.
@@ -414,9 +414,9 @@ public abstract class AppComponents {
             Modifier modifierPressScale = pressScale(SizeKt.height(SizeKt.fillMaxWidth, 54),
                     interactionSource, composer);
             RoundedCornerShape shape = new RoundedCornerShape(16);
-            float f3 = 0;
+            float noElevation = 0;
             // All three elevations are zero, so the button keeps a flat look in every state.
-            ButtonElevation elevation = ButtonDefaults.elevation(f3, f3, f3, composer, 438, 24);
+            ButtonElevation elevation = ButtonDefaults.elevation(noElevation, noElevation, noElevation, composer, 438, 24);
             long backgroundColor = AppColors.cyan;
             long onAccent = AppColors.onAccent;
             long disabledBackgroundColor = AppColors.surfaceVariant;
@@ -445,7 +445,7 @@ public abstract class AppComponents {
                     new ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor), null,
                     ComposableLambda.composableLambda(1492521497, new ButtonLabelComposable(text, 0), composer), composer,
                     dirtyAll >> 3 & 0xe | 0x30000c00 | dirtyAll & 0x380, 320);
-            usedModifier = modifier2;
+            usedModifier = companionModifier;
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -484,7 +484,7 @@ public abstract class AppComponents {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier modifier2 = Modifier.Companion;
+            Modifier companionModifier = Modifier.Companion;
             composer.startReplaceGroup(1787351147);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerCompanion.EMPTY) {
@@ -516,7 +516,7 @@ public abstract class AppComponents {
             ComposableLambda label = ComposableLambda.composableLambda(-1186656883, new ButtonLabelComposable(text, 1), composer);
             Buttons.button(onClick, modifierPressScale, enabled, interactionSource, null, shape, border, colors, ButtonDefaults.textPadding,
                     label, composer, (dirtyAll >> 3 & 0xe | 0x30180c00 | dirtyAll & 0x380) & 0x7ffffffe, 0);
-            usedModifier = modifier2;
+            usedModifier = companionModifier;
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -538,21 +538,21 @@ public abstract class AppComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier modifier2;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
-            modifier2 = modifier;
+            usedModifier = modifier;
         } else if ((changed & 0x70) == 0) {
-            modifier2 = modifier;
+            usedModifier = modifier;
             dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
-            modifier2 = modifier;
+            usedModifier = modifier;
         }
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.Companion;
+                usedModifier = Modifier.Companion;
             }
             // Locale.ROOT keeps the uppercasing independent of the device language, e.g. "i" stays
             // "I" under a Turkish locale.
@@ -560,12 +560,12 @@ public abstract class AppComponents {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).overline;
             long color = AppColors.amber;
-            Text.Text(upperCase, PaddingKt.padding(modifier2, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null,
+            Text.Text(upperCase, PaddingKt.padding(usedModifier, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelUpdate(text, modifier2, changed, defaults);
+            scope.block = new LabelUpdate(text, usedModifier, changed, defaults);
         }
     }
 
@@ -573,45 +573,45 @@ public abstract class AppComponents {
      * Adds a press-driven scale to the modifier. The source must be the same one the clickable
      * element reports its presses to.
      */
-    public static final Modifier pressScale(Modifier modifier2, InteractionSource source, Composer composer) {
-        Intrinsics.checkNotNullParameter(modifier2, "<this>");
+    public static final Modifier pressScale(Modifier modifier, InteractionSource source, Composer composer) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
         composer.startReplaceGroup(-1028344307);
-        Object objI = composer.rememberedValue();
+        Object pressedState = composer.rememberedValue();
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // The pressed flag and its collector are each created once per call site and reused for as
         // long as that site stays in composition.
-        if (objI == empty) {
-            objI = Composables.mutableStateOf(Boolean.FALSE, Composables.structuralEquality);
-            composer.updateRememberedValue(objI);
+        if (pressedState == empty) {
+            pressedState = Composables.mutableStateOf(Boolean.FALSE, Composables.structuralEquality);
+            composer.updateRememberedValue(pressedState);
         }
-        MutableState pressed = (MutableState) objI;
-        Object objI2 = composer.rememberedValue();
-        if (objI2 == empty) {
-            objI2 = new PressCollector(source, pressed, null);
-            composer.updateRememberedValue(objI2);
+        MutableState pressed = (MutableState) pressedState;
+        Object collector = composer.rememberedValue();
+        if (collector == empty) {
+            collector = new PressCollector(source, pressed, null);
+            composer.updateRememberedValue(collector);
         }
         // Keyed on the source, so the collector is restarted if a different source is passed.
-        Composables.launchedEffect(composer, (Function2) objI2, source);
+        Composables.launchedEffect(composer, (Function2) collector, source);
         // Shrinks slightly while pressed, springing back on release
         State scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.97f : 1.0f,
                 Specs.spring(0.55f, 500.0f, null, 4), "press", composer);
         composer.startReplaceGroup(1855704043);
         boolean scaleChanged = composer.changed(scale);
-        Object objI3 = composer.rememberedValue();
+        Object layerBlockValue = composer.rememberedValue();
         // The layer block is recreated only when the animated state object changes, not on every
         // frame.
-        if (scaleChanged || objI3 == empty) {
-            objI3 = new DotAnimationLambda(scale, 1);
-            composer.updateRememberedValue(objI3);
+        if (scaleChanged || layerBlockValue == empty) {
+            layerBlockValue = new DotAnimationLambda(scale, 1);
+            composer.updateRememberedValue(layerBlockValue);
         }
-        Function1 layerBlock = (Function1) objI3;
+        Function1 layerBlock = (Function1) layerBlockValue;
         composer.end(false);
-        Modifier modifierA = GraphicsLayerModifierKt.graphicsLayer(modifier2, layerBlock);
+        Modifier modifierScaled = GraphicsLayerModifierKt.graphicsLayer(modifier, layerBlock);
         // This second end closes the outer replace group opened at the start; the inner one was
         // closed just above.
         composer.end(false);
-        return modifierA;
+        return modifierScaled;
     }
 
     /**
@@ -619,25 +619,25 @@ public abstract class AppComponents {
      * radius 10 gives tips at 10 and valleys at 4.8.
      */
     public static AndroidPath starPath(long center, float radius) {
-        float radius2 = 0.48f * radius;
-        AndroidPath pathG = AndroidPath_androidKt.Path();
-        Path path = pathG.internalPath;
+        float innerRadius = 0.48f * radius;
+        AndroidPath star = AndroidPath_androidKt.Path();
+        Path androidPath = star.internalPath;
         // 14 points alternating between the outer and the inner radius, starting at the top
-        for (int i3 = 0; i3 < 14; i3++) {
+        for (int point = 0; point < 14; point++) {
             // Step is 360/14 ≈ 25.7°; the -90° offset puts point 0 straight above the centre,
             // since screen y grows downward.
-            double angle = Math.toRadians(i3 * 360.0d / 14 + -90.0d);
-            float r2 = i3 % 2 == 0 ? radius : radius2;
-            float x = (float) Math.cos(angle) * r2 + Offset.x(center);
-            long pointAt = Offset.of(x, r2 * (float) Math.sin(angle) + Offset.y(center));
-            if (i3 == 0) {
-                path.moveTo(Offset.x(pointAt), Offset.y(pointAt));
+            double angle = Math.toRadians(point * 360.0d / 14 + -90.0d);
+            float pointRadius = point % 2 == 0 ? radius : innerRadius;
+            float x = (float) Math.cos(angle) * pointRadius + Offset.x(center);
+            long pointAt = Offset.of(x, pointRadius * (float) Math.sin(angle) + Offset.y(center));
+            if (point == 0) {
+                androidPath.moveTo(Offset.x(pointAt), Offset.y(pointAt));
             } else {
-                pathG.lineTo(Offset.x(pointAt), Offset.y(pointAt));
+                star.lineTo(Offset.x(pointAt), Offset.y(pointAt));
             }
         }
         // Closing joins the last valley back to the first tip.
-        path.close();
-        return pathG;
+        androidPath.close();
+        return star;
     }
 }
