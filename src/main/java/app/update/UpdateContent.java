@@ -131,7 +131,7 @@ public final class UpdateContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         Modifier emptyModifier = Modifier.Companion;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // Stays null unless the release has non-blank notes for the chosen language. Null here
@@ -144,8 +144,8 @@ public final class UpdateContent extends Lambda implements Function2 {
             case 0: {
                 // Both values go into the range. extra keeps only the start value, overwriting
                 // what it held before.
-                float startValue = ((Number) obj).floatValue();
-                float endValue = ((Number) obj2).floatValue();
+                float startValue = ((Number) first).floatValue();
+                float endValue = ((Number) second).floatValue();
                 RangeState range = ((RangeHolder) target).range;
                 range.first.set(startValue);
                 range.second.set(endValue);
@@ -153,11 +153,11 @@ public final class UpdateContent extends Lambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) first;
                 // The body is skipped only when the flag bits under mask 3 equal 2 and the
                 // composer allows skipping. For example, flags 2 give 2 & 3 = 2 (may skip), and
                 // flags 3 give 3 (always runs).
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextStyle style = ((AppTypography) target).bodyStyle;
                     ComposableLambda content = (ComposableLambda) extra;
                     Text.ProvideTextStyle(style, ComposableLambda.composableLambda(181426554, new ProvideContent(0, content), composer), composer, 48);
@@ -167,46 +167,46 @@ public final class UpdateContent extends Lambda implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) first;
                 // Mask 11 also tests bit 3: flags 10 give 10 & 11 = 10, so the body runs even when
                 // the composer is skipping.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    FillElement fillMaxSize = SizeKt.fillMaxWidth;
+                if ((((Number) second).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    FillElement fillMaxWidth = SizeKt.fillMaxWidth;
                     long surface = AppColors.surface;
                     // The same 24 is used for both rounded shapes and as the final argument, so
                     // the fill and border corners match.
-                    float f = 24;
-                    Modifier modifier = PaddingKt.padding(ModifiersKt.border(ModifiersKt.background(fillMaxSize,
-                            surface, new RoundedCornerShape(f)), 1, AppColors.outline, new RoundedCornerShape(f)), f);
+                    float cornerSize = 24;
+                    Modifier modifier = PaddingKt.padding(ModifiersKt.border(ModifiersKt.background(fillMaxWidth,
+                            surface, new RoundedCornerShape(cornerSize)), 1, AppColors.outline, new RoundedCornerShape(cornerSize)), cornerSize);
                     Arrangement arrangement = Arrangement.Top;
-                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(12), Alignment.CenterHorizontally, composer2, 6);
-                    int keyHash = composer2.compoundKeyHash;
-                    LocalMap localMap = composer2.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer2, modifier);
+                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(12), Alignment.CenterHorizontally, composer, 6);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory constructor = NodeSetters.constructor;
                     // Emitting a node needs an Applier. invalidApplier throws, so the following
                     // throw is never reached.
-                    if (!(composer2.applier instanceof Applier)) {
+                    if (!(composer.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
                     }
                     // Order matters here. The node is created or reused before any setter runs,
                     // and every setter runs before children are composed.
-                    composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    Composables.update(composer2, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Composables.update(composer2, NodeSetters.setLocalMap, localMap);
+                    Composables.update(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    Composables.update(composer, NodeSetters.setLocalMap, localMap);
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is pushed to the node only when inserting or when the
                     // remembered value differs, so there is no write on every recomposition.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                        HashUtils.setKeyHash(keyHash, composer2, keyHash, keyHashSetter);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        HashUtils.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    Composables.update(composer2, NodeSetters.setModifier, materialized);
+                    Composables.update(composer, NodeSetters.setModifier, materialized);
                     UpdateState state = (UpdateState) target;
                     boolean isAvailable = state instanceof Available;
                     UpdateManager manager = (UpdateManager) extra;
@@ -214,16 +214,16 @@ public final class UpdateContent extends Lambda implements Function2 {
                     // Switching state therefore replaces the whole branch instead of mixing slots.
                     // Idle and unknown states still open an empty group.
                     if (isAvailable) {
-                        composer2.startReplaceGroup(474556025);
-                        Widgets.title(StringResources.string(2131361964, composer2), composer2, 0);
+                        composer.startReplaceGroup(474556025);
+                        Widgets.title(StringResources.string(2131361964, composer), composer, 0);
                         Object[] args = new Object[1];
                         Available available = (Available) state;
                         args[0] = available.release.versionName;
-                        Widgets.body(StringResources.format(2131361949, args, composer2), false, composer2, 0, 2);
-                        composer2.startReplaceGroup(-1206451024);
+                        Widgets.body(StringResources.format(2131361949, args, composer), false, composer, 0, 2);
+                        composer.startReplaceGroup(-1206451024);
                         // Only the first configured locale counts, and only its language code.
                         // "ar" picks notesArabic; every other language gets the default notes.
-                        boolean arabic = Intrinsics.areEqual(((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+                        boolean arabic = Intrinsics.areEqual(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
                                 .getLocales().get(0).getLanguage(), "ar");
                         Release release = available.release;
                         String releaseNotes;
@@ -237,132 +237,132 @@ public final class UpdateContent extends Lambda implements Function2 {
                         if (!StringsKt.isBlank(releaseNotes)) {
                             notes = releaseNotes;
                         }
-                        composer2.end(false);
+                        composer.end(false);
                         // This group is opened even when notes is null, so the group structure is
                         // the same with or without notes.
-                        composer2.startReplaceGroup(-1924348465);
+                        composer.startReplaceGroup(-1924348465);
                         if (notes != null) {
-                            Widgets.body(notes, true, composer2, 48, 0);
+                            Widgets.body(notes, true, composer, 48, 0);
                         }
-                        composer2.end(false);
-                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
+                        composer.end(false);
+                        LayoutsKt.Spacer(composer, SizeKt.height(emptyModifier, 4));
                         // Each button gets a CallbackAction bound to one UpdateManager method,
                         // named by its string and descriptor.
-                        AppComponents.TextButton(StringResources.string(2131361959, composer2),
-                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 11), false, null, composer2, 0,
+                        AppComponents.TextButton(StringResources.string(2131361959, composer),
+                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 11), false, null, composer, 0,
                                 12);
-                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer2),
-                                new CallbackAction(0, manager, UpdateManager.class, "later", "later()V", 0, 12), false, null, composer2, 0, 12);
-                        composer2.end(false);
+                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer),
+                                new CallbackAction(0, manager, UpdateManager.class, "later", "later()V", 0, 12), false, null, composer, 0, 12);
+                        composer.end(false);
                     } else if (state instanceof Downloading) {
-                        composer2.startReplaceGroup(475068362);
+                        composer.startReplaceGroup(475068362);
                         Object[] args = new Object[1];
                         Downloading downloading = (Downloading) state;
                         args[0] = downloading.percent;
-                        Widgets.title(StringResources.format(2131361952, args, composer2), composer2, 0);
+                        Widgets.title(StringResources.format(2131361952, args, composer), composer, 0);
                         // percent is scaled to a 0..1 fraction by float division; 45 gives 0.45.
-                        ProgressBars.determinate(downloading.percent / 100.0F, 0, 48, AppColors.primary, AppColors.track, composer2, fillMaxSize);
-                        Widgets.body(StringResources.string(2131361957, composer2), true, composer2, 48, 0);
-                        composer2.end(false);
+                        ProgressBars.determinate(downloading.percent / 100.0F, 0, 48, AppColors.primary, AppColors.track, composer, fillMaxWidth);
+                        Widgets.body(StringResources.string(2131361957, composer), true, composer, 48, 0);
+                        composer.end(false);
                     } else if (state instanceof NeedsPermission) {
-                        composer2.startReplaceGroup(475507787);
-                        Widgets.title(StringResources.string(2131361962, composer2), composer2, 0);
-                        Widgets.body(StringResources.string(2131361961, composer2), false, composer2, 0, 2);
-                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
-                        AppComponents.TextButton(StringResources.string(2131361960, composer2),
+                        composer.startReplaceGroup(475507787);
+                        Widgets.title(StringResources.string(2131361962, composer), composer, 0);
+                        Widgets.body(StringResources.string(2131361961, composer), false, composer, 0, 2);
+                        LayoutsKt.Spacer(composer, SizeKt.height(emptyModifier, 4));
+                        AppComponents.TextButton(StringResources.string(2131361960, composer),
                                 new CallbackAction(0, manager, UpdateManager.class, "openPermissionSettings",
-                                "openPermissionSettings()V", 0, 13), false, null, composer2, 0, 12);
-                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer2),
-                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 14), false, null, composer2, 0,
+                                "openPermissionSettings()V", 0, 13), false, null, composer, 0, 12);
+                        AppComponents.OutlinedButton(StringResources.string(2131361958, composer),
+                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 14), false, null, composer, 0,
                                 12);
-                        composer2.end(false);
+                        composer.end(false);
                     } else if (state instanceof Installing) {
-                        composer2.startReplaceGroup(475969005);
-                        Widgets.title(StringResources.string(2131361955, composer2), composer2, 0);
-                        ProgressBars.indeterminate(fillMaxSize, AppColors.primary, AppColors.track, 0, composer2, 6);
-                        Widgets.body(StringResources.string(2131361956, composer2), true, composer2, 48, 0);
-                        composer2.end(false);
+                        composer.startReplaceGroup(475969005);
+                        Widgets.title(StringResources.string(2131361955, composer), composer, 0);
+                        ProgressBars.indeterminate(fillMaxWidth, AppColors.primary, AppColors.track, 0, composer, 6);
+                        Widgets.body(StringResources.string(2131361956, composer), true, composer, 48, 0);
+                        composer.end(false);
                     } else if (state instanceof Failed) {
-                        composer2.startReplaceGroup(476333689);
-                        Widgets.title(StringResources.string(2131361954, composer2), composer2, 0);
-                        Widgets.body(StringResources.string(((Failed) state).messageRes, composer2), false, composer2, 0, 2);
-                        LayoutsKt.Spacer(composer2, SizeKt.height(emptyModifier, 4));
+                        composer.startReplaceGroup(476333689);
+                        Widgets.title(StringResources.string(2131361954, composer), composer, 0);
+                        Widgets.body(StringResources.string(((Failed) state).messageRes, composer), false, composer, 0, 2);
+                        LayoutsKt.Spacer(composer, SizeKt.height(emptyModifier, 4));
                         // The retry button calls update() again, the same method as the primary
                         // button in the Available state.
-                        AppComponents.TextButton(StringResources.string(2131361963, composer2),
-                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 15), false, null, composer2, 0,
+                        AppComponents.TextButton(StringResources.string(2131361963, composer),
+                                new CallbackAction(0, manager, UpdateManager.class, "update", "update()V", 0, 15), false, null, composer, 0,
                                 12);
-                        AppComponents.OutlinedButton(StringResources.string(2131361950, composer2),
-                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 16), false, null, composer2, 0,
+                        AppComponents.OutlinedButton(StringResources.string(2131361950, composer),
+                                new CallbackAction(0, manager, UpdateManager.class, "dismiss", "dismiss()V", 0, 16), false, null, composer, 0,
                                 12);
-                        composer2.end(false);
+                        composer.end(false);
                     } else if (Intrinsics.areEqual(state, Idle.INSTANCE)) {
-                        composer2.startReplaceGroup(-1924284203);
-                        composer2.end(false);
+                        composer.startReplaceGroup(-1924284203);
+                        composer.end(false);
                     } else {
-                        composer2.startReplaceGroup(476749585);
-                        composer2.end(false);
+                        composer.startReplaceGroup(476749585);
+                        composer.end(false);
                     }
                     // Closes the node started by startReusableNode. The true marks a node group,
                     // unlike the replace groups inside it.
-                    composer2.end(true);
+                    composer.end(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier semanticsModifier = Semantics.semantics(emptyModifier, false, PopupCallbacks.SEMANTICS);
                     PopupLayout popupLayout = (PopupLayout) target;
                     // The position callback is rebuilt only when popupLayout changes or nothing
                     // was remembered yet. Otherwise the stored lambda is reused.
-                    boolean changed = composer3.changed(popupLayout);
-                    Object positionCallback = composer3.rememberedValue();
+                    boolean changed = composer.changed(popupLayout);
+                    Object positionCallback = composer.rememberedValue();
                     if (changed || positionCallback == empty) {
                         positionCallback = new PopupLambda(popupLayout, 1);
-                        composer3.updateRememberedValue(positionCallback);
+                        composer.updateRememberedValue(positionCallback);
                     }
                     // Alpha is 0 until getCanCalculatePosition() is true. Before that, the popup
                     // is composed and measured but drawn fully transparent.
                     Modifier modifier = ComposeHelpers.alpha(OnGloballyPositionedKt.onGloballyPositioned(semanticsModifier, (Function1) positionCallback),
                             popupLayout.getCanCalculatePosition() ? 1.0F : 0.0F);
                     State contentState = (State) extra;
-                    ComposableLambda content = ComposableLambda.composableLambda(606497925, new PopupContent(contentState, 2), composer3);
+                    ComposableLambda content = ComposableLambda.composableLambda(606497925, new PopupContent(contentState, 2), composer);
                     PopupMeasurePolicy measurePolicy = PopupMeasurePolicy.INSTANCE;
-                    int keyHash = composer3.compoundKeyHash;
-                    LocalMap localMap = composer3.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer3, modifier);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory constructor = NodeSetters.constructor;
-                    if (!(composer3.applier instanceof Applier)) {
+                    if (!(composer.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
                     }
-                    composer3.startReusableNode();
-                    if (composer3.inserting) {
-                        composer3.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer3.useNode();
+                        composer.useNode();
                     }
-                    Composables.update(composer3, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Composables.update(composer3, NodeSetters.setLocalMap, localMap);
+                    Composables.update(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+                    Composables.update(composer, NodeSetters.setLocalMap, localMap);
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
-                        HashUtils.setKeyHash(keyHash, composer3, keyHash, keyHashSetter);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        HashUtils.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    Composables.update(composer3, NodeSetters.setModifier, materialized);
+                    Composables.update(composer, NodeSetters.setModifier, materialized);
                     // Content is composed inside the node only after all setters have run.
-                    content.invoke(composer3, 6);
-                    composer3.end(true);
+                    content.invoke(composer, 6);
+                    composer.end(true);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                PointerChange change = (PointerChange) obj;
-                long delta = ((Offset) obj2).packedValue;
+                PointerChange change = (PointerChange) first;
+                long delta = ((Offset) second).packedValue;
                 // The velocity tracker always receives the change. The delta is forwarded only
                 // when the node has a channel; otherwise it is dropped.
                 ComposeEffects.addPointerInputChange((VelocityTracker) target, change);
@@ -373,22 +373,21 @@ public final class UpdateContent extends Lambda implements Function2 {
                 return unit;
             }
             case 5: {
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Boolean value = (Boolean) ((ContentHost) target).activeState.getValue();
                     boolean active = value;
                     // The reusable group is keyed by the active flag itself, so flipping it
                     // changes the group key.
-                    composer4.startReusableGroup(value);
-                    boolean activeChanged = composer4.changed(active);
-                    composer4.startReplaceGroup(-869707859);
+                    composer.startReusableGroup(value);
+                    boolean activeChanged = composer.changed(active);
+                    composer.startReplaceGroup(-869707859);
                     if (active) {
-                        Integer integer = 0;
-                        ((Function2) extra).invoke(composer4, integer);
+                        ((Function2) extra).invoke(composer, 0);
                     } else {
                         // Deactivating requires that no node is pending. Otherwise
                         // composeRuntimeError throws before any slot is touched.
-                        if ((composer4.nodeExpected == 0 ? 1 : 0) == 0) {
+                        if ((composer.nodeExpected == 0 ? 1 : 0) == 0) {
                             Composables.composeRuntimeError("No nodes can be emitted before calling dactivateToEndGroup");
                             throw null;
                         }
@@ -396,41 +395,41 @@ public final class UpdateContent extends Lambda implements Function2 {
                         // reader just skips the old group. If it changed to false, a deactivate
                         // operation is queued, pending invalidations between start and end are
                         // removed, and the reader moves past the group.
-                        if (!composer4.inserting) {
+                        if (!composer.inserting) {
                             if (!activeChanged) {
-                                composer4.skipReaderToGroupEnd();
+                                composer.skipReaderToGroupEnd();
                             } else {
-                                SlotReader reader = composer4.reader;
+                                SlotReader reader = composer.reader;
                                 int start = reader.currentGroup;
                                 int end = reader.currentEnd;
-                                ChangeListWriter writer = composer4.changeListWriter;
+                                ChangeListWriter writer = composer.changeListWriter;
                                 writer.realizeOperationLocation(false);
                                 ChangeList changeList = writer.changeList;
                                 DeactivateGroupOperation operation = DeactivateGroupOperation.INSTANCE;
                                 changeList.operations.push(operation);
-                                Composables.removeRange(composer4.invalidations, start, end);
-                                composer4.reader.skipToGroupEnd();
+                                Composables.removeRange(composer.invalidations, start, end);
+                                composer.reader.skipToGroupEnd();
                             }
                         }
                     }
-                    composer4.end(false);
+                    composer.end(false);
                     // Reuse mode ends once the reader is back at the group that started it. -1
                     // means there is no reusing group.
-                    if (composer4.reusing && composer4.reader.parent == composer4.reusingGroup) {
-                        composer4.reusingGroup = -1;
-                        composer4.reusing = false;
+                    if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                        composer.reusingGroup = -1;
+                        composer.reusing = false;
                     }
                     // The two end calls close the replace group and then the reusable group, in
                     // reverse order of opening.
-                    composer4.end(false);
+                    composer.end(false);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ItemContentFactory factory = (ItemContentFactory) target;
                     ItemProvider itemProvider = (ItemProvider) factory.itemProvider.invoke();
                     CachedItem cachedItem = (CachedItem) extra;
@@ -449,82 +448,81 @@ public final class UpdateContent extends Lambda implements Function2 {
                         }
                     }
                     if (index != -1) {
-                        composer5.startReplaceGroup(-660479623);
-                        LazyItems.itemContent(itemProvider, factory.stateHolder, index, cachedItem.key, composer5, 0);
-                        composer5.end(false);
+                        composer.startReplaceGroup(-660479623);
+                        LazyItems.itemContent(itemProvider, factory.stateHolder, index, cachedItem.key, composer, 0);
+                        composer.end(false);
                     } else {
-                        composer5.startReplaceGroup(-660272047);
-                        composer5.end(false);
+                        composer.startReplaceGroup(-660272047);
+                        composer.end(false);
                     }
                     // The dispose callback is rebuilt only when cachedItem changes. The effect
                     // itself restarts when key changes.
-                    boolean changed = composer5.changed(cachedItem);
-                    Object disposeEffect = composer5.rememberedValue();
+                    boolean changed = composer.changed(cachedItem);
+                    Object disposeEffect = composer.rememberedValue();
                     if (changed || disposeEffect == empty) {
                         disposeEffect = new SwitchCallback(2, cachedItem);
-                        composer5.updateRememberedValue(disposeEffect);
+                        composer.updateRememberedValue(disposeEffect);
                     }
-                    Composables.disposableEffect(key, (Function1) disposeEffect, composer5);
+                    Composables.disposableEffect(key, (Function1) disposeEffect, composer);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7:
                 // Wraps the subcompose scope so the measure lambda can reach the item factory. The
                 // constraints are copied into a new Constraints value.
-                return (MeasureResult) ((Function2) extra).invoke(new ItemMeasureScope((ItemContentFactory) target, (SubcomposeScope) obj), new Constraints(((Constraints) obj2).value));
+                return (MeasureResult) ((Function2) extra).invoke(new ItemMeasureScope((ItemContentFactory) target, (SubcomposeScope) first), new Constraints(((Constraints) second).value));
             case 8: {
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    composer6.startReplaceGroup(-796080049);
-                    Object[] objArr = new Object[0];
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-796080049);
+                    Object[] noInputs = new Object[0];
                     // No inputs are passed, so the holder is created once and afterwards restored
                     // through SAVER rather than recreated.
-                    SaveableHolder holder = (SaveableHolder) ComposeHelpers.rememberSaveable(objArr, SaveableHolder.SAVER, SaveableInit.CREATE, composer6, 3072, 4);
+                    SaveableHolder holder = (SaveableHolder) ComposeHelpers.rememberSaveable(noInputs, SaveableHolder.SAVER, SaveableInit.CREATE, composer, 3072, 4);
                     // The parent registry is reassigned on every composition, not only when the
                     // holder is created.
-                    holder.parentRegistry = (SaveableRegistry) composer6.consume(SaveableLocals.REGISTRY);
-                    composer6.end(false);
+                    holder.parentRegistry = (SaveableRegistry) composer.consume(SaveableLocals.REGISTRY);
+                    composer.end(false);
                     LazySaveableHolder lazyHolder = (LazySaveableHolder) target;
                     // The holder is published before content runs, so content can reach it through
                     // lazyHolder.
                     lazyHolder.wrappedHolder.setValue(holder);
-                    Integer integer = 0;
-                    ((Function3) extra).invoke(lazyHolder, composer6, integer);
+                    ((Function3) extra).invoke(lazyHolder, composer, 0);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.getSkipping()) {
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 11) != 2 || !composer.getSkipping()) {
                     HomeViewModel homeViewModel = (HomeViewModel) target;
                     // Ordinals 0 to 3 each pick one screen. Any other ordinal yields an empty
                     // group.
                     int ordinal = ((Screen) homeViewModel.screen.getValue()).ordinal();
                     if (ordinal == 0) {
-                        composer7.startReplaceGroup(-1642531493);
-                        MainScreens.mainScreen(homeViewModel, composer7, 8);
-                        composer7.end(false);
+                        composer.startReplaceGroup(-1642531493);
+                        MainScreens.mainScreen(homeViewModel, composer, 8);
+                        composer.end(false);
                     } else if (ordinal == 1) {
-                        composer7.startReplaceGroup(-1642529569);
-                        Pages.secondScreen(homeViewModel, composer7, 8);
-                        composer7.end(false);
+                        composer.startReplaceGroup(-1642529569);
+                        Pages.secondScreen(homeViewModel, composer, 8);
+                        composer.end(false);
                     } else if (ordinal != 2) {
                         if (ordinal != 3) {
-                            composer7.startReplaceGroup(621349883);
-                            composer7.end(false);
+                            composer.startReplaceGroup(621349883);
+                            composer.end(false);
                         } else {
-                            composer7.startReplaceGroup(-1642525668);
-                            Widgets.fourthScreen(homeViewModel, composer7, 8);
-                            composer7.end(false);
+                            composer.startReplaceGroup(-1642525668);
+                            Widgets.fourthScreen(homeViewModel, composer, 8);
+                            composer.end(false);
                         }
                     } else {
-                        composer7.startReplaceGroup(-1642527648);
-                        Panels.thirdScreen(homeViewModel, composer7, 8);
-                        composer7.end(false);
+                        composer.startReplaceGroup(-1642527648);
+                        Panels.thirdScreen(homeViewModel, composer, 8);
+                        composer.end(false);
                     }
                     // updates must be set on the activity before this composes, or
                     // throwUninitialized throws. The update dialog is composed after whichever
@@ -534,22 +532,22 @@ public final class UpdateContent extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("updates");
                         throw null;
                     }
-                    Widgets.updateDialog(updateManager, composer7, 8);
+                    Widgets.updateDialog(updateManager, composer, 8);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.getSkipping()) {
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The coroutine scope is created on first composition only and kept in a
                     // CoroutineHolder, so recomposition reuses the same scope.
-                    Object scopeHolder = composer8.rememberedValue();
+                    Object scopeHolder = composer.rememberedValue();
                     if (scopeHolder == empty) {
-                        CoroutineScope compositionScope = Composables.createCompositionScope(composer8);
+                        CoroutineScope compositionScope = Composables.createCompositionScope(composer);
                         CoroutineHolder coroutineHolder = new CoroutineHolder(compositionScope);
-                        composer8.updateRememberedValue(coroutineHolder);
+                        composer.updateRememberedValue(coroutineHolder);
                         scopeHolder = coroutineHolder;
                     }
                     CoroutineScope coroutineScope = ((CoroutineHolder) scopeHolder).coroutineScope;
@@ -557,33 +555,32 @@ public final class UpdateContent extends Lambda implements Function2 {
                     Ref.ObjectRef viewModelRef = (Ref.ObjectRef) extra;
                     // The result callback captures viewModelRef before the view model exists. The
                     // ref is filled in below on first composition.
-                    ResultLauncher launcher = ComposeEffects.rememberLauncher(contract, new PointerLambda(viewModelRef, 4), composer8, 8);
-                    ResultLauncher launcher2 = ComposeEffects.rememberLauncher(new ResultContract(0), LauncherCallbacks.RESULT, composer8, 56);
-                    composer8.startReplaceGroup(-848460552);
-                    Object remembered = composer8.rememberedValue();
+                    ResultLauncher activityLauncher = ComposeEffects.rememberLauncher(contract, new PointerLambda(viewModelRef, 4), composer, 8);
+                    ResultLauncher permissionLauncher = ComposeEffects.rememberLauncher(new ResultContract(0), LauncherCallbacks.RESULT, composer, 56);
+                    composer.startReplaceGroup(-848460552);
+                    Object remembered = composer.rememberedValue();
                     MainActivity activity = (MainActivity) target;
                     // The view model and its callbacks are built once. Later compositions take it
                     // from the remembered slot.
                     if (remembered == empty) {
                         Context applicationContext = activity.getApplicationContext();
                         ActivityAction activityAction = new ActivityAction(11, activity);
-                        SwitchCallback launchCallback = new SwitchCallback(11, launcher);
-                        LauncherAction launcherAction = new LauncherAction(activity, 16, launcher2);
-                        CoroutineScope contextScope = (CoroutineScope) coroutineScope;
-                        remembered = new HomeViewModel(applicationContext, contextScope, activityAction, launchCallback, launcherAction);
+                        SwitchCallback launchCallback = new SwitchCallback(11, activityLauncher);
+                        LauncherAction launcherAction = new LauncherAction(activity, 16, permissionLauncher);
+                        remembered = new HomeViewModel(applicationContext, coroutineScope, activityAction, launchCallback, launcherAction);
                         viewModelRef.element = remembered;
-                        composer8.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     HomeViewModel homeViewModel = (HomeViewModel) remembered;
-                    composer8.end(false);
+                    composer.end(false);
                     // Keyed on Unit, this effect starts once and is not restarted by
                     // recomposition.
-                    Composables.launchedEffect(composer8, new SyncEffect(homeViewModel, null), unit);
+                    Composables.launchedEffect(composer, new SyncEffect(homeViewModel, null), unit);
                     String pendingAction = (String) homeViewModel.pendingAction.getValue();
                     // Restarts whenever pendingAction changes, including a change to null.
-                    Composables.launchedEffect(composer8, new ErrorEffect(homeViewModel, activity, null), pendingAction);
+                    Composables.launchedEffect(composer, new ErrorEffect(homeViewModel, activity, null), pendingAction);
                     // Back handling is enabled only away from the MAIN screen.
-                    ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BillingActions(homeViewModel, 13), composer8, 0);
+                    ComposeHelpers.backHandler((Screen) homeViewModel.screen.getValue() != Screen.MAIN, new BillingActions(homeViewModel, 13), composer, 0);
                     UpdateManager updateManager = activity.updates;
                     if (updateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updates");
@@ -591,12 +588,12 @@ public final class UpdateContent extends Lambda implements Function2 {
                     }
                     // The intent effect restarts each time installIntent changes value.
                     Intent installIntent = (Intent) updateManager.installIntent.getValue();
-                    Composables.launchedEffect(composer8, new IntentEffect(activity, null), installIntent);
+                    Composables.launchedEffect(composer, new IntentEffect(activity, null), installIntent);
                     // Case 9 of this class renders the screen inside the theme, with the view
                     // model as target and the activity as extra.
-                    AppComponents.ThemedButton(ComposableLambda.composableLambda(1314302056, new UpdateContent(homeViewModel, 9, activity), composer8), composer8, 6);
+                    AppComponents.ThemedButton(ComposableLambda.composableLambda(1314302056, new UpdateContent(homeViewModel, 9, activity), composer), composer, 6);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
