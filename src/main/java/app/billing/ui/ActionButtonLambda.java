@@ -12,41 +12,37 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite the names, onClick holds the selected flag and viewModel holds the click callback. Index
- * 0 re-invokes filterChip and any other index radioRow, both with bit 0 of the change bits set.
+ * Index 0 re-invokes filterChip and any other index radioRow, both with bit 0 of the change bits
+ * set.
  */
 public final class ActionButtonLambda extends Lambda implements Function2 {
     public final int changed;
-    public final boolean onClick;
+    public final boolean selected;
     public final String text;
-    public final Function0 viewModel;
+    public final Function0 onClick;
     public final int index;
 
-    public ActionButtonLambda(String str, boolean z, Function0 function0, int i, int index) {
+    public ActionButtonLambda(String text, boolean selected, Function0 onClick, int changed, int index) {
         super(2);
         this.index = index;
-        this.text = str;
-        this.onClick = z;
-        this.viewModel = function0;
-        this.changed = i;
+        this.text = text;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (index) {
             case 0:
-                int paymentStatuses = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                boolean selected = onClick;
-                Function0 function0 = viewModel;
-                AdminComponents.filterChip(text, selected, function0, it, paymentStatuses);
+                int chipFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AdminComponents.filterChip(text, selected, onClick, composer, chipFlags);
                 return Unit.INSTANCE;
             default:
-                int paymentStatuses2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                boolean selected2 = onClick;
-                Function0 function02 = viewModel;
-                SettingRows.radioRow(text, selected2, function02, it, paymentStatuses2);
+                int rowFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                SettingRows.radioRow(text, selected, onClick, composer, rowFlags);
                 return Unit.INSTANCE;
         }
     }
