@@ -43,12 +43,12 @@ public final class AppItemContent extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composerRef = (Composer) composer;
         ((Number) changed).intValue();
-        // This uses the stored changed value with bit 0 forced on, passed through G.d_2.X, not the
-        // changed argument of this call. The onClick cast cannot fail, because the constructor
-        // accepts only CallbackAction.
-        int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // This uses the stored changed value with bit 0 forced on, passed through
+        // RecomposeScopeImplKt.updateChangedFlags, not the changed argument of this call. The
+        // onClick cast cannot fail, because the constructor accepts only CallbackAction.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PowerButtonKt.PowerButton(isEnabled, isChecked, isExpanded, title, subtitle, (CallbackAction) onClick, alpha,
-                composerRef, changedInt);
+                composerRef, flags);
         return Unit.INSTANCE;
     }
 }
