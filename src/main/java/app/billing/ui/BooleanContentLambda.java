@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BooleanContentLambda extends Lambda implements Function2 {
     public final int changed;
-    public final boolean lambda;
+    public final boolean connected;
 
-    public BooleanContentLambda(int i, boolean z) {
+    public BooleanContentLambda(int changed, boolean connected) {
         super(2);
-        this.lambda = z;
-        this.changed = i;
+        this.connected = connected;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Number) obj2).intValue();
-        SubscriptionScreens.StatusPill(lambda, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        SubscriptionScreens.StatusPill(connected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
