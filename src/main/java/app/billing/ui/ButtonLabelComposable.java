@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Button content that shows $text. Both cases are identical apart from the receiver name reported
+ * Button content that shows text. Both cases are identical apart from the receiver name reported
  * when the scope is null.
  */
 public final class ButtonLabelComposable extends Lambda implements Function3 {
     public final int classId;
-    public final String $text;
+    public final String text;
 
     public ButtonLabelComposable(String text, int classId) {
         super(3);
         this.classId = classId;
-        this.$text = text;
+        this.text = text;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ButtonLabelComposable extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.Text(this.$text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
             }
 
@@ -48,7 +48,7 @@ public final class ButtonLabelComposable extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.Text(this.$text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
             }
         }
