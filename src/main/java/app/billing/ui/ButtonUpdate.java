@@ -15,8 +15,8 @@ public final class ButtonUpdate extends Lambda implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final Modifier modifier;
-    public final int $$changed;
-    public final int $$default;
+    public final int changed;
+    public final int defaults;
     public final int kind;
 
     public ButtonUpdate(String text, Function0 onClick, boolean enabled, Modifier modifier, int changed, int defaults, int kind) {
@@ -25,19 +25,19 @@ public final class ButtonUpdate extends Lambda implements Function2 {
         this.onClick = onClick;
         this.enabled = enabled;
         this.modifier = modifier;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.changed = changed;
+        this.defaults = defaults;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         if (this.kind == 0) {
-            AppComponents.TextButton(this.text, this.onClick, this.enabled, this.modifier, composer, changed, this.$$default);
+            AppComponents.TextButton(this.text, this.onClick, this.enabled, this.modifier, composer, flags, this.defaults);
         } else {
-            AppComponents.OutlinedButton(this.text, this.onClick, this.enabled, this.modifier, composer, changed, this.$$default);
+            AppComponents.OutlinedButton(this.text, this.onClick, this.enabled, this.modifier, composer, flags, this.defaults);
         }
         return Unit.INSTANCE;
     }

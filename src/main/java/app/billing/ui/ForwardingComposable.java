@@ -18,7 +18,7 @@ public final class ForwardingComposable extends Lambda implements Function2 {
     public final int classId;
     public final Modifier modifier;
     public final Function3 content;
-    public final int $$changed;
+    public final int changed;
 
     /**
      * content is stored as Function3 but cast back to ComposableLambda on invoke, so only
@@ -29,7 +29,7 @@ public final class ForwardingComposable extends Lambda implements Function2 {
         this.classId = classId;
         this.modifier = modifier;
         this.content = content;
-        this.$$changed = changed;
+        this.changed = changed;
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class ForwardingComposable extends Lambda implements Function2 {
             case 0 -> {
                 // The incoming changed value is ignored. The stored flags, with the low bit set,
                 // drive recomposition.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.FillBox(this.modifier, (ComposableLambda) this.content, composer, changed);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppComponents.FillBox(this.modifier, (ComposableLambda) this.content, composer, flags);
             }
 
             default -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AppComponents.ContentRow(this.modifier, (ComposableLambda) this.content, composer, changed);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppComponents.ContentRow(this.modifier, (ComposableLambda) this.content, composer, flags);
             }
         }
 

@@ -15,13 +15,13 @@ public final class FrameDrawerLambda extends Lambda implements Function2 {
     public final Modifier modifier;
 
     public final float size;
-    public final int $$changed;
+    public final int changed;
 
     public FrameDrawerLambda(Modifier modifier, float size, int changed) {
         super(2);
         this.modifier = modifier;
         this.size = size;
-        this.$$changed = changed;
+        this.changed = changed;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class FrameDrawerLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The changed value passed to invoke is ignored. The stored flags, with the low bit forced
         // on, are used instead.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        AppComponents.LoadingDots(this.modifier, this.size, composer, changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AppComponents.LoadingDots(this.modifier, this.size, composer, flags);
         return Unit.INSTANCE;
     }
 }

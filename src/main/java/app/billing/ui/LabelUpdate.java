@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
 public final class LabelUpdate extends Lambda implements Function2 {
     public final String text;
     public final Modifier modifier;
-    public final int $$changed;
-    public final int $$default;
+    public final int changed;
+    public final int defaults;
 
     public LabelUpdate(String text, Modifier modifier, int changed, int defaults) {
         super(2);
         this.text = text;
         this.modifier = modifier;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        AppComponents.UpperCaseLabel(this.text, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppComponents.UpperCaseLabel(this.text, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
