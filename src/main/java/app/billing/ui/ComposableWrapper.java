@@ -17,34 +17,34 @@ import kotlin.jvm.internal.Lambda;
  * a composer.
  */
 public final class ComposableWrapper extends Lambda implements Function2 {
-    public final Account modifier;
-    public final Function0 content;
+    public final Account account;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public ComposableWrapper(Account modifier, CallbackAction content, int changed, int kind) {
+    public ComposableWrapper(Account account, CallbackAction onClick, int changed, int kind) {
         super(2);
         this.kind = kind;
-        this.modifier = modifier;
-        this.content = content;
+        this.account = account;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        Composer composer2 = (Composer) composer;
-        ((Number) changed).intValue();
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (this.kind) {
             case 0:
-                // The stored changed value is sent with bit 0 forced on, via G.d_2.X. The cast of
-                // content cannot fail, since the constructor accepts only CallbackAction.
-                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AccountViews.accountSection(modifier, (CallbackAction) content, composer2, changedInt);
+                // The stored changed value is sent with bit 0 forced on, via
+                // RecomposeScopeImplKt.updateChangedFlags. The cast of onClick cannot fail, since
+                // the constructor accepts only CallbackAction.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AccountViews.accountSection(account, (CallbackAction) onClick, composer, flags);
                 break;
             default:
-                int changedInt2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AccountViews.accountSection(modifier, (CallbackAction) content, composer2, changedInt2);
+                int otherFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AccountViews.accountSection(account, (CallbackAction) onClick, composer, otherFlags);
         }
         return Unit.INSTANCE;
     }
