@@ -30,7 +30,7 @@ public final class IconLambda extends Lambda implements Function2 {
     public static final IconLambda settingsIcon = new IconLambda(2, 2);
     public static final IconLambda arrowBackIcon = new IconLambda(2, 3);
     /**
-     * Selects the branch in j. Every value other than 0, 1 and 2 falls to the back-arrow branch.
+     * Selects the branch in invoke. Every value other than 0, 1 and 2 falls to the back-arrow branch.
      */
     public final int kind;
 
@@ -96,27 +96,27 @@ public final class IconLambda extends Lambda implements Function2 {
                     ImageVector.Builder builder = new ImageVector.Builder("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = ImageVector.DefaultFillType;
                     SolidColor solidColor = new SolidColor(Color.Black);
-                    ArrayList arrayList = new ArrayList(32);
+                    ArrayList nodes = new ArrayList(32);
                     // Coordinates lie in the 24 by 24 box given to the builder. The first subpath
                     // starts at (12,12) and passes through (16,8), (12,4) and (8,8), giving a
                     // circle of radius 4 about (12,8).
-                    arrayList.add(new PathNode.MoveTo(12.0F, 12.0F));
-                    arrayList.add(new PathNode.RelativeCurveTo(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F));
-                    arrayList.add(new PathNode.RelativeReflectiveCurveTo(-1.79F, -4.0F, -4.0F, -4.0F));
-                    arrayList.add(new PathNode.RelativeReflectiveCurveTo(-4.0F, 1.79F, -4.0F, 4.0F));
-                    arrayList.add(new PathNode.RelativeReflectiveCurveTo(1.79F, 4.0F, 4.0F, 4.0F));
+                    nodes.add(new PathNode.MoveTo(12.0F, 12.0F));
+                    nodes.add(new PathNode.RelativeCurveTo(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F));
+                    nodes.add(new PathNode.RelativeReflectiveCurveTo(-1.79F, -4.0F, -4.0F, -4.0F));
+                    nodes.add(new PathNode.RelativeReflectiveCurveTo(-4.0F, 1.79F, -4.0F, 4.0F));
+                    nodes.add(new PathNode.RelativeReflectiveCurveTo(1.79F, 4.0F, 4.0F, 4.0F));
                     PathNode.Close close = PathNode.Close.INSTANCE;
-                    arrayList.add(close);
+                    nodes.add(close);
                     // The second subpath runs from (12,14) out to (4,18), down to (4,20), across
                     // to (20,20), up to (20,18) and back, so it spans 16 units wide at the bottom.
-                    arrayList.add(new PathNode.MoveTo(12.0F, 14.0F));
-                    arrayList.add(new PathNode.RelativeCurveTo(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F));
-                    arrayList.add(new PathNode.RelativeVerticalTo(2.0F));
-                    arrayList.add(new PathNode.RelativeHorizontalTo(16.0F));
-                    arrayList.add(new PathNode.RelativeVerticalTo(-2.0F));
-                    arrayList.add(new PathNode.RelativeCurveTo(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F));
-                    arrayList.add(close);
-                    ImageVector.Builder.addPath(builder, arrayList, solidColor);
+                    nodes.add(new PathNode.MoveTo(12.0F, 14.0F));
+                    nodes.add(new PathNode.RelativeCurveTo(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F));
+                    nodes.add(new PathNode.RelativeVerticalTo(2.0F));
+                    nodes.add(new PathNode.RelativeHorizontalTo(16.0F));
+                    nodes.add(new PathNode.RelativeVerticalTo(-2.0F));
+                    nodes.add(new PathNode.RelativeCurveTo(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F));
+                    nodes.add(close);
+                    ImageVector.Builder.addPath(builder, nodes, solidColor);
                     icon = builder.build();
                     Icons.person = icon;
                 }
@@ -140,65 +140,65 @@ public final class IconLambda extends Lambda implements Function2 {
                 }
 
                 // This uses the same build-once pattern, cached in Icons.settings. Here the path goes
-                // through the PathBuilder helper while its list pb.nodes also takes direct adds, so both
+                // through the PathBuilder helper while its node list also takes direct adds, so both
                 // kinds of call must keep appending to that one list in this exact order.
                 ImageVector settingsIconVector = Icons.settings;
                 if (settingsIconVector == null) {
                     ImageVector.Builder builder = new ImageVector.Builder("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = ImageVector.DefaultFillType;
                     SolidColor solidColor = new SolidColor(Color.Black);
-                    PathBuilder pb = new PathBuilder();
-                    pb.moveTo(19.14F, 12.94F);
-                    pb.curveToRelative(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
-                    pb.curveToRelative(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
-                    pb.lineToRelative(2.03F, -1.58F);
-                    pb.curveToRelative(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
-                    pb.lineToRelative(-1.92F, -3.32F);
-                    pb.curveToRelative(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
-                    pb.lineToRelative(-2.39F, 0.96F);
-                    pb.curveToRelative(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
-                    pb.lineTo(14.4F, 2.81F);
-                    pb.curveToRelative(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
-                    ArrayList arrayList = pb.nodes;
-                    arrayList.add(new PathNode.RelativeHorizontalTo(-3.84F));
-                    pb.curveToRelative(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
-                    pb.lineTo(9.25F, 5.35F);
-                    arrayList.add(new PathNode.CurveTo(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F));
-                    pb.lineTo(5.24F, 5.33F);
-                    pb.curveToRelative(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
-                    pb.lineTo(2.74F, 8.87F);
-                    arrayList.add(new PathNode.CurveTo(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F));
-                    pb.lineToRelative(2.03F, 1.58F);
-                    arrayList.add(new PathNode.CurveTo(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F));
-                    pb.reflectiveCurveToRelative(0.02F, 0.64F, 0.07F, 0.94F);
-                    pb.lineToRelative(-2.03F, 1.58F);
-                    pb.curveToRelative(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
-                    pb.lineToRelative(1.92F, 3.32F);
-                    pb.curveToRelative(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
-                    pb.lineToRelative(2.39F, -0.96F);
-                    pb.curveToRelative(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
-                    pb.lineToRelative(0.36F, 2.54F);
-                    pb.curveToRelative(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
-                    arrayList.add(new PathNode.RelativeHorizontalTo(3.84F));
-                    pb.curveToRelative(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
-                    pb.lineToRelative(0.36F, -2.54F);
-                    pb.curveToRelative(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
-                    pb.lineToRelative(2.39F, 0.96F);
-                    pb.curveToRelative(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
-                    pb.lineToRelative(1.92F, -3.32F);
-                    pb.curveToRelative(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
-                    pb.lineTo(19.14F, 12.94F);
+                    PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(19.14F, 12.94F);
+                    pathBuilder.curveToRelative(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
+                    pathBuilder.curveToRelative(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
+                    pathBuilder.lineToRelative(2.03F, -1.58F);
+                    pathBuilder.curveToRelative(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
+                    pathBuilder.lineToRelative(-1.92F, -3.32F);
+                    pathBuilder.curveToRelative(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
+                    pathBuilder.lineToRelative(-2.39F, 0.96F);
+                    pathBuilder.curveToRelative(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
+                    pathBuilder.lineTo(14.4F, 2.81F);
+                    pathBuilder.curveToRelative(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
+                    ArrayList nodes = pathBuilder.nodes;
+                    nodes.add(new PathNode.RelativeHorizontalTo(-3.84F));
+                    pathBuilder.curveToRelative(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
+                    pathBuilder.lineTo(9.25F, 5.35F);
+                    nodes.add(new PathNode.CurveTo(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F));
+                    pathBuilder.lineTo(5.24F, 5.33F);
+                    pathBuilder.curveToRelative(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
+                    pathBuilder.lineTo(2.74F, 8.87F);
+                    nodes.add(new PathNode.CurveTo(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F));
+                    pathBuilder.lineToRelative(2.03F, 1.58F);
+                    nodes.add(new PathNode.CurveTo(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F));
+                    pathBuilder.reflectiveCurveToRelative(0.02F, 0.64F, 0.07F, 0.94F);
+                    pathBuilder.lineToRelative(-2.03F, 1.58F);
+                    pathBuilder.curveToRelative(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
+                    pathBuilder.lineToRelative(1.92F, 3.32F);
+                    pathBuilder.curveToRelative(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
+                    pathBuilder.lineToRelative(2.39F, -0.96F);
+                    pathBuilder.curveToRelative(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
+                    pathBuilder.lineToRelative(0.36F, 2.54F);
+                    pathBuilder.curveToRelative(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
+                    nodes.add(new PathNode.RelativeHorizontalTo(3.84F));
+                    pathBuilder.curveToRelative(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
+                    pathBuilder.lineToRelative(0.36F, -2.54F);
+                    pathBuilder.curveToRelative(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
+                    pathBuilder.lineToRelative(2.39F, 0.96F);
+                    pathBuilder.curveToRelative(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
+                    pathBuilder.lineToRelative(1.92F, -3.32F);
+                    pathBuilder.curveToRelative(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
+                    pathBuilder.lineTo(19.14F, 12.94F);
                     PathNode.Close close = PathNode.Close.INSTANCE;
-                    arrayList.add(close);
+                    nodes.add(close);
                     // After the close, a second subpath traces a circle of radius 3.6 about
                     // (12,12), from (12,15.6) through (8.4,12), (12,8.4) and (15.6,12).
-                    pb.moveTo(12.0F, 15.6F);
-                    pb.curveToRelative(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
-                    pb.reflectiveCurveToRelative(1.62F, -3.6F, 3.6F, -3.6F);
-                    pb.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
-                    arrayList.add(new PathNode.ReflectiveCurveTo(13.98F, 15.6F, 12.0F, 15.6F));
-                    arrayList.add(close);
-                    ImageVector.Builder.addPath(builder, arrayList, solidColor);
+                    pathBuilder.moveTo(12.0F, 15.6F);
+                    pathBuilder.curveToRelative(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
+                    pathBuilder.reflectiveCurveToRelative(1.62F, -3.6F, 3.6F, -3.6F);
+                    pathBuilder.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
+                    nodes.add(new PathNode.ReflectiveCurveTo(13.98F, 15.6F, 12.0F, 15.6F));
+                    nodes.add(close);
+                    ImageVector.Builder.addPath(builder, nodes, solidColor);
                     settingsIconVector = builder.build();
                     Icons.settings = settingsIconVector;
                 }
@@ -238,21 +238,21 @@ public final class IconLambda extends Lambda implements Function2 {
                     );
                     int defaultFillType = ImageVector.DefaultFillType;
                     SolidColor solidColor = new SolidColor(Color.Black);
-                    ArrayList arrayList = new ArrayList(32);
+                    ArrayList nodes = new ArrayList(32);
                     // Outline in the 24-unit box: the shaft spans x 7.83 to 20 between y 11 and
                     // 13, and the head runs from (12,4) to the point (4,12) and on to (12,20).
-                    arrayList.add(new PathNode.MoveTo(20.0F, 11.0F));
-                    arrayList.add(new PathNode.HorizontalTo(7.83F));
-                    arrayList.add(new PathNode.RelativeLineTo(5.59F, -5.59F));
-                    arrayList.add(new PathNode.LineTo(12.0F, 4.0F));
-                    arrayList.add(new PathNode.RelativeLineTo(-8.0F, 8.0F));
-                    arrayList.add(new PathNode.RelativeLineTo(8.0F, 8.0F));
-                    arrayList.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
-                    arrayList.add(new PathNode.LineTo(7.83F, 13.0F));
-                    arrayList.add(new PathNode.HorizontalTo(20.0F));
-                    arrayList.add(new PathNode.RelativeVerticalTo(-2.0F));
-                    arrayList.add(PathNode.Close.INSTANCE);
-                    ImageVector.Builder.addPath(builder, arrayList, solidColor);
+                    nodes.add(new PathNode.MoveTo(20.0F, 11.0F));
+                    nodes.add(new PathNode.HorizontalTo(7.83F));
+                    nodes.add(new PathNode.RelativeLineTo(5.59F, -5.59F));
+                    nodes.add(new PathNode.LineTo(12.0F, 4.0F));
+                    nodes.add(new PathNode.RelativeLineTo(-8.0F, 8.0F));
+                    nodes.add(new PathNode.RelativeLineTo(8.0F, 8.0F));
+                    nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                    nodes.add(new PathNode.LineTo(7.83F, 13.0F));
+                    nodes.add(new PathNode.HorizontalTo(20.0F));
+                    nodes.add(new PathNode.RelativeVerticalTo(-2.0F));
+                    nodes.add(PathNode.Close.INSTANCE);
+                    ImageVector.Builder.addPath(builder, nodes, solidColor);
                     arrowBackVector = builder.build();
                     Icons.arrowBack = arrowBackVector;
                 }
