@@ -18,28 +18,27 @@ public final class LabelLambda extends Lambda implements Function2 {
     public final String label;
     public final int index;
 
-    public LabelLambda(String str, int i, int index) {
+    public LabelLambda(String label, int changed, int index) {
         super(2);
         this.index = index;
-        this.label = str;
-        this.changed = i;
+        this.label = label;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object composerArg = obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         // Index 0 draws a section title; any other index draws an admin label.
         switch (index) {
             case 0:
-                Composer it = (Composer) composerArg;
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ConstraintsUtils.sectionTitle(label, it, updatedFlags);
+                Composer titleComposer = (Composer) composerArg;
+                int titleFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ConstraintsUtils.sectionTitle(label, titleComposer, titleFlags);
                 return Unit.INSTANCE;
             default:
-                Composer it2 = (Composer) composerArg;
-                int paymentStatuses = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AdminComponents.label(label, it2, paymentStatuses);
+                Composer labelComposer = (Composer) composerArg;
+                int labelFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AdminComponents.label(label, labelComposer, labelFlags);
                 return Unit.INSTANCE;
         }
     }
