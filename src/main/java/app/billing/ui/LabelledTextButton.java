@@ -32,13 +32,13 @@ public final class LabelledTextButton extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0: {
-                RowScope textButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is left in place only when the flags allow a skip and the composer is
                 // skipping.
                 if ((flags & 81) == 16 && composer.getSkipping()) {
@@ -50,10 +50,10 @@ public final class LabelledTextButton extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope textButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((flags & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -63,10 +63,10 @@ public final class LabelledTextButton extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope textButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((flags & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
