@@ -41,12 +41,12 @@ public final class LoadingDotsDrawer extends Lambda implements Function1 {
                 // fades as its offset grows toward toPx(22).
                 for (int dotIndex = 0; dotIndex < 2; dotIndex++) {
                     float progress = ((Number) progressState.getValue()).floatValue();
-                    float floatValue =
+                    float fraction =
                             ((dotIndex * 0.5f + progress) % 1.0f);
-                    float displacement = dotDrawScope.toPx(22) * floatValue;
+                    float displacement = dotDrawScope.toPx(22) * fraction;
                     DrawScope.drawCircle(
                             dotDrawScope,
-                            Color.copy(AppColors.accent, (1.0f - floatValue) * 0.35f),
+                            Color.copy(AppColors.accent, (1.0f - fraction) * 0.35f),
                             displacement + dotRadius,
                             dotDrawScope.getCenter(),
                             new Stroke(dotDrawScope.toPx((float) 1.5), 0.0F, 0, 0, 30),
