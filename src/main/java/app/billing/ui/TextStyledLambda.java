@@ -18,20 +18,19 @@ public final class TextStyledLambda extends Lambda implements Function2 {
     public final int changed;
     public final String text;
 
-    public TextStyledLambda(String str, long j, int i) {
+    public TextStyledLambda(String text, long color, int changed) {
         super(2);
-        this.text = str;
-        this.color = j;
-        this.changed = i;
+        this.text = text;
+        this.color = color;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        long j = this.color;
-        Labels.label(this.text, j, composer, updatedFlags);
+        Labels.label(this.text, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
