@@ -21,12 +21,12 @@ public final class PlatformTextStyle {
         } else if (!(other instanceof PlatformTextStyle)) {
             return false;
         } else {
-            PlatformTextStyle other_ = (PlatformTextStyle)other;
+            PlatformTextStyle otherStyle = (PlatformTextStyle)other;
             // Both fields compare null-safely, so two instances with both fields null are equal.
-            if (!Intrinsics.areEqual(this.paragraphStyle, other_.paragraphStyle)) {
+            if (!Intrinsics.areEqual(this.paragraphStyle, otherStyle.paragraphStyle)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.spanStyle, other_.spanStyle);
+                return Intrinsics.areEqual(this.spanStyle, otherStyle.spanStyle);
             }
         }
     }
