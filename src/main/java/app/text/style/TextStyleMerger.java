@@ -26,39 +26,39 @@ public abstract class TextStyleMerger {
      * Integer.MIN_VALUE for align, direction and hyphens, 0 for line break, an unspecified unit
      * for line height, and null for the object values.
      */
-    public static TextStyle merge(TextStyle style, int other, int providedMarker,
-                                  long fontSettings, TextIndent providedVariations,
-                                  ParagraphStyle other_, TextDecoration decoration,
-                                  int endMarker, int providedDecoration, LineHeightStyle availableFonts) {
+    public static TextStyle merge(TextStyle style, int textAlign, int textDirection,
+                                  long lineHeight, TextIndent textIndent,
+                                  ParagraphStyle paragraphStyle, TextDecoration textDecoration,
+                                  int lineBreak, int hyphens, LineHeightStyle lineHeightStyle) {
         // Nothing to merge when every given value is unset or already equal to the original
-        if ((TextAlign.isEqual(other, Integer.MIN_VALUE) || TextAlign.isEqual(other, style.textAlign))
-                && (TextUnitUtils.isUnspecified(fontSettings) || TextUnitUtils.areEqual(fontSettings, style.lineHeight))
-                && (providedVariations == null || providedVariations.equals(style.textIndent))
-                && (TextDirectionHelper.isEqual(providedMarker, Integer.MIN_VALUE) || TextDirectionHelper.isEqual(providedMarker, style.textDirection))
-                && (other_ == null || other_.equals(style.paragraphStyle))
-                && (decoration == null || decoration.equals(style.textDecoration))
-                && (endMarker == 0 || endMarker == style.lineBreak)
-                && (HyphenationHelper.isEqual(providedDecoration, Integer.MIN_VALUE) || HyphenationHelper.isEqual(providedDecoration, style.hyphens))
-                && (availableFonts == null || availableFonts.equals(style.lineHeightStyle))) {
+        if ((TextAlign.isEqual(textAlign, Integer.MIN_VALUE) || TextAlign.isEqual(textAlign, style.textAlign))
+                && (TextUnitUtils.isUnspecified(lineHeight) || TextUnitUtils.areEqual(lineHeight, style.lineHeight))
+                && (textIndent == null || textIndent.equals(style.textIndent))
+                && (TextDirectionHelper.isEqual(textDirection, Integer.MIN_VALUE) || TextDirectionHelper.isEqual(textDirection, style.textDirection))
+                && (paragraphStyle == null || paragraphStyle.equals(style.paragraphStyle))
+                && (textDecoration == null || textDecoration.equals(style.textDecoration))
+                && (lineBreak == 0 || lineBreak == style.lineBreak)
+                && (HyphenationHelper.isEqual(hyphens, Integer.MIN_VALUE) || HyphenationHelper.isEqual(hyphens, style.hyphens))
+                && (lineHeightStyle == null || lineHeightStyle.equals(style.lineHeightStyle))) {
             // Handing back the same instance avoids allocating a copy when the merge would change
             // nothing.
             return style;
         }
 
-        long lineHeight = TextUnitUtils.isUnspecified(fontSettings) ? style.lineHeight : fontSettings;
-        TextIndent indent = providedVariations == null ? style.textIndent : providedVariations;
-        int align = TextAlign.isEqual(other, Integer.MIN_VALUE) ? style.textAlign : other;
-        int direction = TextDirectionHelper.isEqual(providedMarker, Integer.MIN_VALUE) ? style.textDirection : providedMarker;
+        long mergedLineHeight = TextUnitUtils.isUnspecified(lineHeight) ? style.lineHeight : lineHeight;
+        TextIndent indent = textIndent == null ? style.textIndent : textIndent;
+        int align = TextAlign.isEqual(textAlign, Integer.MIN_VALUE) ? style.textAlign : textAlign;
+        int direction = TextDirectionHelper.isEqual(textDirection, Integer.MIN_VALUE) ? style.textDirection : textDirection;
         ParagraphStyle current = style.paragraphStyle;
-        // Same as "other_ == null ? current : other_", so the result is null only when both are
-        // null.
-        ParagraphStyle paragraph = current != null && other_ == null ? current : other_;
-        TextDecoration textDecoration = decoration == null ? style.textDecoration : decoration;
-        int lineBreak = endMarker == 0 ? style.lineBreak : endMarker;
-        int hyphens = HyphenationHelper.isEqual(providedDecoration, Integer.MIN_VALUE) ? style.hyphens : providedDecoration;
-        LineHeightStyle lineHeightStyle = availableFonts == null ? style.lineHeightStyle : availableFonts;
+        // Same as "paragraphStyle == null ? current : paragraphStyle", so the result is null only
+        // when both are null.
+        ParagraphStyle paragraph = current != null && paragraphStyle == null ? current : paragraphStyle;
+        TextDecoration mergedDecoration = textDecoration == null ? style.textDecoration : textDecoration;
+        int mergedLineBreak = lineBreak == 0 ? style.lineBreak : lineBreak;
+        int mergedHyphens = HyphenationHelper.isEqual(hyphens, Integer.MIN_VALUE) ? style.hyphens : hyphens;
+        LineHeightStyle mergedLineHeightStyle = lineHeightStyle == null ? style.lineHeightStyle : lineHeightStyle;
         // The constructor takes align and direction first, which is not the order of the checks
         // above.
-        return new TextStyle(align, direction, lineHeight, indent, paragraph, textDecoration, lineBreak, hyphens, lineHeightStyle);
+        return new TextStyle(align, direction, mergedLineHeight, indent, paragraph, mergedDecoration, mergedLineBreak, mergedHyphens, mergedLineHeightStyle);
     }
 }
