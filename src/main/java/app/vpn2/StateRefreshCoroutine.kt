@@ -11,36 +11,36 @@ internal suspend fun stateRefreshMode0(viewModel: HomeViewModel) {
 }
 
 internal suspend fun stateRefreshMode1(viewModel: HomeViewModel) {
-    val s = viewModel.collectFlow(BillingActions(viewModel, 7)) as String
+    val url = viewModel.collectFlow(BillingActions(viewModel, 7)) as String
     // Modes 1 and 2 both write pendingAction; the later completion wins.
-    viewModel.pendingAction.value = s
+    viewModel.pendingAction.value = url
 }
 
 internal suspend fun stateRefreshMode2(viewModel: HomeViewModel) {
-    val s = viewModel.collectFlow(BillingActions(viewModel, 8)) as String
-    viewModel.pendingAction.value = s
+    val url = viewModel.collectFlow(BillingActions(viewModel, 8)) as String
+    viewModel.pendingAction.value = url
 }
 
 internal suspend fun stateRefreshMode3(viewModel: HomeViewModel) {
-    val loginState = viewModel.collectFlow(BillingActions(viewModel, 9)) as CliqPayment
-    viewModel.cliqPayment.value = loginState
-    val value = viewModel.cliqPayment.value
+    val payment = viewModel.collectFlow(BillingActions(viewModel, 9)) as CliqPayment
+    viewModel.cliqPayment.value = payment
+    val current = viewModel.cliqPayment.value
     // A null cliqPayment leaves paymentStatus null.
-    val s = value?.status
-    viewModel.paymentStatus.value = s
+    val status = current?.status
+    viewModel.paymentStatus.value = status
 }
 
 internal suspend fun stateRefreshMode4(viewModel: HomeViewModel) {
-    val emailState = viewModel.collectFlow(BillingActions(viewModel, 12)) as PublicInfo
-    viewModel.profile.value = emailState
+    val info = viewModel.collectFlow(BillingActions(viewModel, 12)) as PublicInfo
+    viewModel.profile.value = info
     // Without an account, only profile is updated.
     if (!viewModel.signedIn.value) return
     viewModel.login()
     if (viewModel.splitConfig.value.onLaunch) {
-        val value = viewModel.account.value
+        val account = viewModel.account.value
         // Permission is asked for only with a non-null, subscribed account and auto-connect
         // off.
-        if (value != null && value.subscribed && !viewModel.isAutoConnectEnabled()) {
+        if (account != null && account.subscribed && !viewModel.isAutoConnectEnabled()) {
             viewModel.requestVpnPermission()
         }
     }
