@@ -16,10 +16,10 @@ internal suspend fun loadConfig(userId: Int, viewModel: HomeViewModel) {
 }
 
 internal suspend fun connectAndReport(viewModel: HomeViewModel) {
-    val s = TunnelManager.connectTunnel(false)
+    val region = TunnelManager.connectTunnel(false)
     viewModel.setUiError(
         UiMessage(
-            s,
+            region,
             2131361937
         )
     )

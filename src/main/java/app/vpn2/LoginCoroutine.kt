@@ -9,10 +9,10 @@ internal suspend fun runLogin(
     password: String,
     remember: Boolean
 ) {
-    val settings = viewModel.prefs
+    val store = viewModel.prefs
     // A non-String result throws here, before anything is stored.
     val token = viewModel.collectFlow(LoginAction(viewModel, username, password, remember)) as String
-    val editor = settings.prefs.edit()
+    val editor = store.prefs.edit()
     editor.putString("token", token)
     // apply() saves asynchronously, but reads see the token immediately.
     editor.apply()
