@@ -66,8 +66,8 @@ class HomeViewModel(
         } else {
             // No permission prompt is needed, so the tunnel connects right away and its result is
             // shown as the UI message.
-            val message = TunnelManager.connectTunnel(false)
-            setUiError(UiMessage(message, R.string.connected_to_region))
+            val region = TunnelManager.connectTunnel(false)
+            setUiError(UiMessage(region, R.string.connected_to_region))
         }
     }
 
@@ -136,10 +136,10 @@ class HomeViewModel(
         ProfileFontFactory.startAutoConnectMonitor(context, false)
         if (launchVpn) {
             notifier()
-            val localIntent = vpnIntentSource()
+            val vpnIntent = vpnIntentSource()
             // A null intent means nothing is launched.
-            if (localIntent != null) {
-                vpnLauncher(localIntent)
+            if (vpnIntent != null) {
+                vpnLauncher(vpnIntent)
             }
         }
     }
