@@ -5,11 +5,9 @@ import kotlinx.coroutines.delay
 
 internal class ResetToggle(private val flag: MutableState<Boolean>) {
   suspend fun run() {
-    val jordanZone = jordanZone
     // Only a set flag is cleared, about 1.8 seconds later.
     if (flag.value) {
       delay(1_800L)
-      jordanZone
       flag.value = false
     }
   }
