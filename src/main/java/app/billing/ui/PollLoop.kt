@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal class PollLoop(
   private val intervalMillis: Long,
   private val timeoutMillis: Long?,
-  private val store: () -> Unit,
+  private val onTimeout: () -> Unit,
   private val clock: MutableLongState,
 ) {
   // Publishes the shifted current time every second until it reaches the deadline.
@@ -16,7 +16,7 @@ internal class PollLoop(
       val timeout = timeoutMillis
       // A null timeout means no deadline, so the loop runs until its coroutine is cancelled.
       if (timeout != null && clock.longValue >= timeout) {
-        store.invoke()
+        onTimeout.invoke()
         break
       }
       delay(1_000L)
