@@ -85,7 +85,7 @@ import kotlinx.coroutines.delay
 val jordanZone: ZoneId = ZoneId.of("Asia/Amman")
 
 // Message ids shown in the success color
-val excludedResIds: Set<Int> = setOf(
+val successResIds: Set<Int> = setOf(
     2131361872,
     2131361867,
     2131361868,
@@ -155,7 +155,7 @@ fun HomeScreen(model: BillingActions, composer: Composer = currentComposer, chan
 fun MessageText(message: UiMessage?, composer: Composer = currentComposer, changed: Int = 0) {
     if (message == null) return
     val resId = message.resId
-    val isSuccess = resId in excludedResIds
+    val isSuccess = resId in successResIds
     val arg = message.arg
     // With an argument, it is formatted into the string resource; without one, the plain string is
     // used.
