@@ -1,6 +1,6 @@
 package app.billing.ui
 
-/** The trailing slots' contents, which the first commit names only: empty. */
+/** The trailing slots' contents: empty. */
 object TrailingLambda {
     @JvmField val trailingContent = { _: Any?, _: Any? -> }
     @JvmField val trailingIcon = { _: Any?, _: Any? -> }
