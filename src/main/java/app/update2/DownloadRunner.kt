@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 internal class DownloadRunner(
   private val host: UpdateManager,
-  private val item: Release,
+  private val release: Release,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val result = withContext(Dispatchers.IO, DownloadReleaseJob(host, item, null) as suspend CoroutineScope.() -> Any)
+    val result = withContext(Dispatchers.IO, DownloadReleaseJob(host, release, null) as suspend CoroutineScope.() -> Any)
     if (result is File) {
-      host.installRelease(item, result)
+      host.installRelease(release, result)
     }
     // A successful result has no error, so the method returns after starting the install.
     val error = result as? Throwable ?: return
@@ -22,7 +22,7 @@ internal class DownloadRunner(
     // UpdateException picks the link-failed text; any other error gets download-failed.
     host.setState(
       Failed(
-        item,
+        release,
         if (error is UpdateException) {
           R.string.update_link_failed
         } else {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class InstallStarter(
   private val host: UpdateManager,
   private val file: File,
-  private val item: Release,
+  private val release: Release,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val result = withContext(Dispatchers.IO, FileActionJob(host, file, null) as suspend CoroutineScope.() -> Any)
@@ -20,7 +20,7 @@ internal class InstallStarter(
     Log.w("SampleTunnel", "update install could not start", error)
     host.setState(
       Failed(
-        item,
+        release,
         R.string.update_install_failed,
       ),
     )
