@@ -10,9 +10,9 @@ object AppGraph {
 
     /** VPN consent is given and a trigger the settings turn on is present: a boot start, Wi-Fi or mobile data. */
     fun canAutoConnect(boot: Boolean, networks: Collection<NetworkType>): Boolean {
-        val s = settings.settings.value
+        val current = settings.settings.value
         return TunnelManager.isVpnPermissionGranted() &&
-            (boot || s.onWifi && NetworkType.WIFI in networks || s.onMobile && NetworkType.MOBILE in networks)
+            (boot || current.onWifi && NetworkType.WIFI in networks || current.onMobile && NetworkType.MOBILE in networks)
     }
 
     /** Connects unless the tunnel is up already; returns the server region. */

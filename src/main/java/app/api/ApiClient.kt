@@ -43,12 +43,12 @@ class ApiClient(private val store: TunnelStore) {
         val list = json.getJSONArray("users")
         val users = ArrayList<AdminUser>()
         for (i in 0 until list.length()) {
-            val u = list.getJSONObject(i)
+            val userJson = list.getJSONObject(i)
             users.add(
                 AdminUser(
-                    u.getInt("id"), u.getString("email"), u.optBoolean("is_admin"), u.optString("plan_status", "expired"),
-                    optStringOrNull("active_until", u), u.optBoolean("auto_renew"), optStringOrNull("paid_via", u),
-                    optStringOrNull("pending_reference", u), optStringOrNull("pending_amount_jod", u),
+                    userJson.getInt("id"), userJson.getString("email"), userJson.optBoolean("is_admin"), userJson.optString("plan_status", "expired"),
+                    optStringOrNull("active_until", userJson), userJson.optBoolean("auto_renew"), optStringOrNull("paid_via", userJson),
+                    optStringOrNull("pending_reference", userJson), optStringOrNull("pending_amount_jod", userJson),
                 )
             )
         }

@@ -25,4 +25,4 @@ fun sectionTitle(text: String, composer: Composer, changed: Int) = AppComponents
 
 /** A card around content that takes no scope. */
 fun sectionCard(content: ComposableLambda, composer: Composer, changed: Int) =
-    AppComponents.ContentRow(Modifier, ComposableLambda(-3, { _: Any?, c: Any?, _: Any? -> content.invoke(c, 0) }, true), composer, 0)
+    AppComponents.ContentRow(Modifier, ComposableLambda(-3, { _: Any?, innerComposer: Any?, _: Any? -> content.invoke(innerComposer, 0) }, true), composer, 0)
