@@ -43,31 +43,31 @@ public final class BillingActions extends Lambda implements Function0 {
             PublicInfo publicInfo;
             switch (index) {
                 case 0:
-                    Screen screen = Screen.MAIN;
-                    this.viewModel.setScreen(screen);
+                    Screen mainScreen = Screen.MAIN;
+                    this.viewModel.setScreen(mainScreen);
                     return Unit.INSTANCE;
                 case 1:
                     // Cases 1 to 3 differ only in the SplitMode passed to saveSettings.
-                    SplitMode mode = SplitMode.ALL;
+                    SplitMode allMode = SplitMode.ALL;
                     HomeViewModel target = this.viewModel;
                     target.getClass();
-                    target.saveSettings(settings -> VpnSettings.copy(settings, mode, null, false, false, false, false, 0x3E), true);
+                    target.saveSettings(settings -> VpnSettings.copy(settings, allMode, null, false, false, false, false, 0x3E), true);
                     return Unit.INSTANCE;
                 case 2:
-                    SplitMode mode2 = SplitMode.EXCLUDE;
+                    SplitMode excludeMode = SplitMode.EXCLUDE;
                     HomeViewModel target2 = this.viewModel;
                     target2.getClass();
-                    target2.saveSettings(settings -> VpnSettings.copy(settings, mode2, null, false, false, false, false, 0x3E), true);
+                    target2.saveSettings(settings -> VpnSettings.copy(settings, excludeMode, null, false, false, false, false, 0x3E), true);
                     return Unit.INSTANCE;
                 case 3:
-                    SplitMode mode3 = SplitMode.INCLUDE;
+                    SplitMode includeMode = SplitMode.INCLUDE;
                     HomeViewModel target3 = this.viewModel;
                     target3.getClass();
-                    target3.saveSettings(settings -> VpnSettings.copy(settings, mode3, null, false, false, false, false, 0x3E), true);
+                    target3.saveSettings(settings -> VpnSettings.copy(settings, includeMode, null, false, false, false, false, 0x3E), true);
                     return Unit.INSTANCE;
                 case 4:
-                    Screen screen2 = Screen.APPS;
-                    this.viewModel.setScreen(screen2);
+                    Screen appsScreen = Screen.APPS;
+                    this.viewModel.setScreen(appsScreen);
                     return Unit.INSTANCE;
                 case 5:
                     return this.viewModel.api.fetch();
@@ -85,73 +85,73 @@ public final class BillingActions extends Lambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(checkoutUrl, "getString(...)");
                     return checkoutUrl;
                 case 9:
-                    JSONObject json = new JSONObject(this.viewModel.api.request("/billing/cliq", new JSONObject()));
-                    String cliqAlias = json.getString("cliq_alias");
-                    String reference = json.getString("reference");
+                    JSONObject cliqJson = new JSONObject(this.viewModel.api.request("/billing/cliq", new JSONObject()));
+                    String cliqAlias = cliqJson.getString("cliq_alias");
+                    String reference = cliqJson.getString("reference");
                     Intrinsics.checkNotNullExpressionValue(reference, "getString(...)");
-                    String amountJod = json.getString("amount_jod");
+                    String amountJod = cliqJson.getString("amount_jod");
                     Intrinsics.checkNotNullExpressionValue(amountJod, "getString(...)");
                     Intrinsics.checkNotNull(cliqAlias);
-                    String beneficiary = json.getString("beneficiary");
+                    String beneficiary = cliqJson.getString("beneficiary");
                     Intrinsics.checkNotNullExpressionValue(beneficiary, "getString(...)");
-                    String status = json.getString("status");
+                    String status = cliqJson.getString("status");
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     // contact falls back to the alias when absent, and activation days default to
                     // 2.
-                    String contact = ApiClient.optStringOrNull("contact", json);
+                    String contact = ApiClient.optStringOrNull("contact", cliqJson);
                     if (contact == null) {
                         contact = cliqAlias;
                     }
-                    int activationDays = json.optInt("activation_working_days", 2);
+                    int activationDays = cliqJson.optInt("activation_working_days", 2);
                     cliqPayment = new CliqPayment(reference, amountJod, cliqAlias, beneficiary, status, contact, activationDays);
                     return cliqPayment;
                 case 10:
-                    JSONObject json2 = new JSONObject(this.viewModel.api.request("/me", null));
-                    String email = json2.getString("email");
+                    JSONObject accountJson = new JSONObject(this.viewModel.api.request("/me", null));
+                    String email = accountJson.getString("email");
                     Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
-                    boolean subscribed = json2.getBoolean("subscribed");
+                    boolean subscribed = accountJson.getBoolean("subscribed");
                     // plan_status defaults to "expired", and auto_renew and is_admin to false.
                     // email and subscribed are required.
-                    String planStatus = json2.optString("plan_status", "expired");
+                    String planStatus = accountJson.optString("plan_status", "expired");
                     Intrinsics.checkNotNullExpressionValue(planStatus, "optString(...)");
-                    boolean autoRenew = json2.optBoolean("auto_renew");
-                    String activeUntil = ApiClient.optStringOrNull("active_until", json2);
-                    String serverTime = ApiClient.optStringOrNull("server_time", json2);
-                    String subscriptionStatus = ApiClient.optStringOrNull("subscription_status", json2);
-                    return new Account(email, subscribed, planStatus, autoRenew, activeUntil, serverTime, subscriptionStatus, json2.optBoolean("is_admin"));
+                    boolean autoRenew = accountJson.optBoolean("auto_renew");
+                    String activeUntil = ApiClient.optStringOrNull("active_until", accountJson);
+                    String serverTime = ApiClient.optStringOrNull("server_time", accountJson);
+                    String subscriptionStatus = ApiClient.optStringOrNull("subscription_status", accountJson);
+                    return new Account(email, subscribed, planStatus, autoRenew, activeUntil, serverTime, subscriptionStatus, accountJson.optBoolean("is_admin"));
                 case 11:
-                    String orNull = null;
+                    String latestStatus = null;
                     JSONArray payments = new JSONArray(this.viewModel.api.request("/billing/payments", null));
                     // Only the first entry's status is returned, and an empty array yields null.
                     if (payments.length() != 0) {
-                        orNull = payments.getJSONObject(0).getString("status");
+                        latestStatus = payments.getJSONObject(0).getString("status");
                     }
-                    return orNull;
+                    return latestStatus;
                 case 12:
-                    JSONObject json3 = new JSONObject(this.viewModel.api.request("/public/info", null));
-                    JSONObject plan = json3.getJSONObject("plan");
-                    JSONArray methods = json3.getJSONArray("payment_methods");
+                    JSONObject infoJson = new JSONObject(this.viewModel.api.request("/public/info", null));
+                    JSONObject plan = infoJson.getJSONObject("plan");
+                    JSONArray methods = infoJson.getJSONArray("payment_methods");
                     // cliq is optional: when it is absent, cliqPrice and cliqDays are both null,
                     // but when present its price and days are required. plan, payment_methods,
                     // server_region, trial_days and price are always required.
-                    JSONObject cliq = json3.optJSONObject("cliq");
-                    String region = json3.getString("server_region");
+                    JSONObject cliq = infoJson.optJSONObject("cliq");
+                    String region = infoJson.getString("server_region");
                     Intrinsics.checkNotNullExpressionValue(region, "getString(...)");
                     int trialDays = plan.getInt("trial_days");
                     String price = plan.getString("price");
                     Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                     // Copies payment_methods in their order, presized to the array length.
-                    ArrayList arrayList = new ArrayList(methods.length());
+                    ArrayList methodNames = new ArrayList(methods.length());
                     for (int i = 0; i < methods.length(); i++) {
-                        arrayList.add(methods.getString(i));
+                        methodNames.add(methods.getString(i));
                     }
-                    String support = json3.optString("support");
+                    String support = infoJson.optString("support");
                     Intrinsics.checkNotNullExpressionValue(support, "optString(...)");
                     String cliqPrice = cliq != null ? cliq.getString("price") : null;
                     Integer cliqDays = cliq != null ? Integer.valueOf(cliq.getInt("days")) : null;
                     String cardCharge = plan.optString("card_charge");
                     Intrinsics.checkNotNullExpressionValue(cardCharge, "optString(...)");
-                    publicInfo = new PublicInfo(region, trialDays, price, arrayList, support, cliqPrice, cliqDays, cardCharge);
+                    publicInfo = new PublicInfo(region, trialDays, price, methodNames, support, cliqPrice, cliqDays, cardCharge);
                     return publicInfo;
                 default:
                     // Back handling: from APPS go to SETTINGS and, if the tunnel is enabled, launch
