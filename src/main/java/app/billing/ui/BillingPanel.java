@@ -84,62 +84,62 @@ import kotlin.text.StringsKt;
  * Unit.
  */
 public final class BillingPanel extends Lambda implements Function3 {
-    public final Object $actions;
+    public final Object extra;
     public final int kind;
-    public final Object $state;
-    public final boolean $enabled;
+    public final Object state;
+    public final boolean enabled;
 
     /**
-     * $state and $actions are untyped. Kind 0 expects an AdminUser and a Function0, and kind 1 a
+     * state and extra are untyped. Kind 0 expects an AdminUser and a Function0, and kind 1 a
      * BillingActions and a PublicInfo. A wrong type fails with ClassCastException inside invoke.
      */
-    public BillingPanel(int i, Object obj, Object obj2, boolean z) {
+    public BillingPanel(int kind, Object state, Object extra, boolean enabled) {
         super(3);
-        this.kind = i;
-        this.$state = obj;
-        this.$actions = obj2;
-        this.$enabled = z;
+        this.kind = kind;
+        this.state = state;
+        this.extra = extra;
+        this.enabled = enabled;
     }
 
     /**
-     * Always selects the scroll branch, with the scroller position in $state and the interaction
-     * source in $actions.
+     * Always selects the scroll branch, with the scroller position in state and the interaction
+     * source in extra.
      */
-    public BillingPanel(TextFieldScrollerPosition scrollerPosition, boolean z, InteractionSource interactionSource) {
+    public BillingPanel(TextFieldScrollerPosition scrollerPosition, boolean enabled, InteractionSource interactionSource) {
         super(3);
         this.kind = 2;
-        this.$state = scrollerPosition;
-        this.$enabled = z;
-        this.$actions = interactionSource;
+        this.state = scrollerPosition;
+        this.enabled = enabled;
+        this.extra = interactionSource;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        boolean z3 = this.$enabled;
-        Object actions = this.$actions;
-        Object obj4 = this.$state;
+        boolean enabled = this.enabled;
+        Object extra = this.extra;
+        Object state = this.state;
         switch (this.kind) {
             case 0:
-                ColumnScope panelScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope panelScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // The body is skipped only when the flags masked with 81 equal 16 and composer.getSkipping()
                 // is true.
-                if ((intValue & 81) == 16 && composer.getSkipping()) {
+                if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                AdminUser adminUser = (AdminUser) obj4;
+                AdminUser adminUser = (AdminUser) state;
                 Text.Text(adminUser.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppTypography) composer.consume(TypographyLocal.local)).subtitle1, composer, 0, 3120, 55294);
                 Arrangement arrangement = Arrangement.Top;
                 SpacedBy spacing = new SpacedBy(8);
                 Modifier companion = Modifier.Companion;
                 MeasurePolicy measure = RowKt.rowMeasurePolicy(spacing, Alignment.CenterVertically, composer, 6);
-                // i is read before the row node is set up and is used below as the key compared
+                // keyHash is read before the row node is set up and is used below as the key compared
                 // against composer.rememberedValue().
-                int i = composer.compoundKeyHash;
+                int keyHash = composer.compoundKeyHash;
                 LocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
                 UiNode.Companion.getClass();
@@ -159,19 +159,19 @@ public final class BillingPanel extends Lambda implements Function3 {
                 Composables.update(composer, NodeSetters.setMeasurePolicy, measure);
                 Composables.update(composer, NodeSetters.setLocalMap, localMap);
                 KeyHashSetter reconcileBlock = NodeSetters.setKeyHash;
-                // reconcileBlock runs on first insertion, or when the stored value differs from i.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                    HashUtils.setKeyHash(i, composer, i, reconcileBlock);
+                // reconcileBlock runs on first insertion, or when the stored value differs from keyHash.
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    HashUtils.setKeyHash(keyHash, composer, keyHash, reconcileBlock);
                 }
                 Composables.update(composer, NodeSetters.setModifier, materializeModifier);
-                String str = adminUser.paidVia;
+                String paidVia = adminUser.paidVia;
                 // "card" and "cliq" both use dark green, each with its own text. Any other status,
                 // including null, takes the blue default.
-                if (Intrinsics.areEqual(str, "card")) {
+                if (Intrinsics.areEqual(paidVia, "card")) {
                     composer.startReplaceGroup(-1106933378);
                     Labels.label(StringResources.string(2131361804, composer), AppColors.darkGreen, composer, 48);
                     composer.end(false);
-                } else if (Intrinsics.areEqual(str, "cliq")) {
+                } else if (Intrinsics.areEqual(paidVia, "cliq")) {
                     composer.startReplaceGroup(-1106930370);
                     Labels.label(StringResources.string(2131361805, composer), AppColors.darkGreen, composer, 48);
                     composer.end(false);
@@ -180,11 +180,11 @@ public final class BillingPanel extends Lambda implements Function3 {
                     Labels.label(StringResources.string(2131361802, composer), AppColors.primaryBlue, composer, 48);
                     composer.end(false);
                 }
-                String str2 = adminUser.planStatus;
+                String planStatus = adminUser.planStatus;
                 // "active" and "trial" get their own strings, and anything else gets the third.
                 // Only "expired" turns the label amber, so an unknown status shows the third
                 // string in light gray.
-                Labels.label(StringResources.string(Intrinsics.areEqual(str2, "active") ? 2131361930 : Intrinsics.areEqual(str2, "trial") ? 2131361932 : 2131361931, composer), Intrinsics.areEqual(str2, "expired") ? AppColors.amber : AppColors.lightGray, composer, 0);
+                Labels.label(StringResources.string(Intrinsics.areEqual(planStatus, "active") ? 2131361930 : Intrinsics.areEqual(planStatus, "trial") ? 2131361932 : 2131361931, composer), Intrinsics.areEqual(planStatus, "expired") ? AppColors.amber : AppColors.lightGray, composer, 0);
                 // The group wraps the if, so it exists whether or not the user is an admin.
                 composer.startReplaceGroup(-1106915736);
                 if (adminUser.isAdmin) {
@@ -193,48 +193,48 @@ public final class BillingPanel extends Lambda implements Function3 {
                 composer.end(false);
                 composer.end(true);
                 composer.startReplaceGroup(-1331673960);
-                String str3 = adminUser.activeUntil;
-                if (str3 != null) {
-                    String formatString = StringResources.format(2131361792, new Object[]{activeUntil(str3)}, composer);
-                    TextStyle textStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
-                    Text.Text(formatString, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
+                String untilTimestamp = adminUser.activeUntil;
+                if (untilTimestamp != null) {
+                    String activeUntilText = StringResources.format(2131361792, new Object[]{activeUntil(untilTimestamp)}, composer);
+                    TextStyle activeUntilStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    Text.Text(activeUntilText, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activeUntilStyle, composer, 384, 0, 65530);
                 }
                 composer.end(false);
                 composer.startReplaceGroup(-1331668603);
-                String str4 = adminUser.pendingReference;
-                if (str4 != null) {
-                    String str5 = adminUser.pendingAmountJod;
+                String pendingReference = adminUser.pendingReference;
+                if (pendingReference != null) {
+                    String pendingAmount = adminUser.pendingAmountJod;
                     // A pending reference with no amount is still shown, with an empty string in
                     // the amount slot.
-                    if (str5 == null) {
-                        str5 = "";
+                    if (pendingAmount == null) {
+                        pendingAmount = "";
                     }
-                    String formatString2 = StringResources.format(2131361807, new Object[]{str4, str5}, composer);
-                    TextStyle textStyle2 = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
-                    Text.Text(formatString2, null, AppColors.mistGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 65530);
+                    String pendingPaymentText = StringResources.format(2131361807, new Object[]{pendingReference, pendingAmount}, composer);
+                    TextStyle pendingPaymentStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    Text.Text(pendingPaymentText, null, AppColors.mistGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingPaymentStyle, composer, 384, 0, 65530);
                 }
                 composer.end(false);
                 // Card users never get a button here. Others get the text button while a reference
-                // is pending and the outlined button otherwise. Both run $actions and are enabled
-                // by $enabled.
-                if (!Intrinsics.areEqual(str, "card")) {
-                    if (str4 != null) {
+                // is pending and the outlined button otherwise. Both run extra and are enabled
+                // by the enabled flag.
+                if (!Intrinsics.areEqual(paidVia, "card")) {
+                    if (pendingReference != null) {
                         composer.startReplaceGroup(-1331658736);
-                        AppComponents.TextButton(StringResources.string(2131361796, composer), (Function0) actions, z3, null, composer, 0, 8);
+                        AppComponents.TextButton(StringResources.string(2131361796, composer), (Function0) extra, enabled, null, composer, 0, 8);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1331655469);
-                        AppComponents.OutlinedButton(StringResources.string(2131361793, composer), (Function0) actions, z3, null, composer, 0, 8);
+                        AppComponents.OutlinedButton(StringResources.string(2131361793, composer), (Function0) extra, enabled, null, composer, 0, 8);
                         composer.end(false);
                     }
                 }
                 return unit;
             case 1:
-                ColumnScope panelScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                ColumnScope panelScope2 = (ColumnScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
@@ -244,7 +244,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                 SpacedBy spacing2 = new SpacedBy(6);
                 Modifier companion2 = Modifier.Companion;
                 MeasurePolicy measure2 = RowKt.rowMeasurePolicy(spacing2, start, composer2, 54);
-                int i2 = composer2.compoundKeyHash;
+                int keyHash2 = composer2.compoundKeyHash;
                 LocalMap localMap2 = composer2.currentCompositionLocalMap();
                 Modifier materializeModifier2 = ModifierMaterializer.materialize(composer2, companion2);
                 UiNode.Companion.getClass();
@@ -262,23 +262,23 @@ public final class BillingPanel extends Lambda implements Function3 {
                 Composables.update(composer2, NodeSetters.setMeasurePolicy, measure2);
                 Composables.update(composer2, NodeSetters.setLocalMap, localMap2);
                 KeyHashSetter reconcileBlock2 = NodeSetters.setKeyHash;
-                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i2))) {
-                    HashUtils.setKeyHash(i2, composer2, i2, reconcileBlock2);
+                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    HashUtils.setKeyHash(keyHash2, composer2, keyHash2, reconcileBlock2);
                 }
                 Composables.update(composer2, NodeSetters.setModifier, materializeModifier2);
-                PublicInfo publicInfo = (PublicInfo) actions;
-                String str6 = publicInfo.priceJod;
-                Text.Text(str6, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
-                String string1 = StringResources.string(2131361902, composer2);
+                PublicInfo publicInfo = (PublicInfo) extra;
+                String priceJod = publicInfo.priceJod;
+                Text.Text(priceJod, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
+                String perMonthText = StringResources.string(2131361902, composer2);
                 CompositionLocal typographyLocal = TypographyLocal.local;
                 TextStyle bodyStyle = ((AppTypography) composer2.consume(typographyLocal)).subtitle1;
-                long j4 = AppColors.lightGray;
-                Text.Text(string1, PaddingKt.padding(companion2, 0.0F, 0.0F, 0.0F, 8, 7), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
+                long grayColor = AppColors.lightGray;
+                Text.Text(perMonthText, PaddingKt.padding(companion2, 0.0F, 0.0F, 0.0F, 8, 7), grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
                 // Closes the price row, so the following text is placed after it.
                 composer2.end(true);
-                Text.Text(StringResources.string(2131361903, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
-                BillingActions billingActions = (BillingActions) obj4;
-                // The BillingActions passed in $state must also be a HomeViewModel, or this cast
+                Text.Text(StringResources.string(2131361903, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
+                BillingActions billingActions = (BillingActions) state;
+                // The BillingActions passed in state must also be a HomeViewModel, or this cast
                 // throws.
                 HomeViewModel viewModel = (HomeViewModel) billingActions;
                 String paymentStatus = (String) viewModel.paymentStatus.getValue();
@@ -301,50 +301,50 @@ public final class BillingPanel extends Lambda implements Function3 {
                     composer2.end(false);
                 }
                 composer2.startReplaceGroup(-492288918);
-                List list = publicInfo.paymentMethods;
+                List paymentMethods = publicInfo.paymentMethods;
                 // An empty paymentMethods list shows a fallback line, and the card and cliq checks
                 // below then find nothing.
-                if (list.isEmpty()) {
-                    Text.Text(StringResources.string(2131361892, composer2), null, j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                if (paymentMethods.isEmpty()) {
+                    Text.Text(StringResources.string(2131361892, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 composer2.end(false);
                 LayoutsKt.Spacer(composer2, SizeKt.height(companion2, 2));
                 composer2.startReplaceGroup(-492283332);
-                if (list.contains("card")) {
-                    // With $enabled true the card button calls manageBilling. Otherwise it calls
+                if (paymentMethods.contains("card")) {
+                    // With enabled true the card button calls manageBilling. Otherwise it calls
                     // payWithCard and shows the price in its text. Both buttons are disabled while
                     // isSaving() is true.
-                    if (z3) {
+                    if (enabled) {
                         composer2.startReplaceGroup(-492281601);
-                        String string2 = StringResources.string(2131361889, composer2);
-                        AppComponents.OutlinedButton(string2, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, composer2, 0, 8);
+                        String manageText = StringResources.string(2131361889, composer2);
+                        AppComponents.OutlinedButton(manageText, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, composer2, 0, 8);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-492277782);
-                        String formatString3 = StringResources.format(2131361939, new Object[]{publicInfo.priceJod}, composer2);
-                        AppComponents.TextButton(formatString3, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, composer2, 0, 8);
+                        String payWithCardText = StringResources.format(2131361939, new Object[]{publicInfo.priceJod}, composer2);
+                        AppComponents.TextButton(payWithCardText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, composer2, 0, 8);
                         composer2.end(false);
                     }
-                    String str7 = publicInfo.cardCharge;
+                    String cardCharge = publicInfo.cardCharge;
                     // The note appears only if cardCharge holds a non-whitespace character, so an
                     // empty note shows nothing.
-                    if (!StringsKt.isBlank(str7)) {
-                        String formatString4 = StringResources.format(2131361835, new Object[]{str7}, composer2);
+                    if (!StringsKt.isBlank(cardCharge)) {
+                        String cardChargeNote = StringResources.format(2131361835, new Object[]{cardCharge}, composer2);
                         TextStyle noteStyle = ((AppTypography) composer2.consume(typographyLocal)).caption;
-                        long j5 = AppColors.primaryBlue;
-                        Text.Text(formatString4, SizeKt.fillMaxWidth, j5, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
+                        long noteColor = AppColors.primaryBlue;
+                        Text.Text(cardChargeNote, SizeKt.fillMaxWidth, noteColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
                     }
                 }
                 composer2.end(false);
                 composer2.startReplaceGroup(-492263906);
-                if (list.contains("cliq")) {
-                    String str8 = publicInfo.cliqPriceJod;
+                if (paymentMethods.contains("cliq")) {
+                    String cliqPrice = publicInfo.cliqPriceJod;
                     // The CliQ button needs both "cliq" in the list and a non-null CliQ price. A null
                     // cliqDays is shown as 30.
-                    if (str8 != null) {
-                        Integer cliqMinutes = publicInfo.cliqDays;
-                        String formatString5 = StringResources.format(2131361899, new Object[]{str8, Integer.valueOf(cliqMinutes != null ? cliqMinutes.intValue() : 30)}, composer2);
-                        AppComponents.OutlinedButton(formatString5, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, composer2, 0, 8);
+                    if (cliqPrice != null) {
+                        Integer cliqDays = publicInfo.cliqDays;
+                        String cliqButtonText = StringResources.format(2131361899, new Object[]{cliqPrice, Integer.valueOf(cliqDays != null ? cliqDays.intValue() : 30)}, composer2);
+                        AppComponents.OutlinedButton(cliqButtonText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, composer2, 0, 8);
                     }
                 }
                 composer2.end(false);
@@ -364,47 +364,47 @@ public final class BillingPanel extends Lambda implements Function3 {
                 }
                 return unit;
             default:
-                Modifier modifier = (Modifier) obj;
-                Composer composer3 = (Composer) obj2;
-                ((Number) obj3).intValue();
+                Modifier modifier = (Modifier) receiver;
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 composer3.startReplaceGroup(805428266);
                 boolean isRtl = composer3.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
-                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) obj4;
+                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) state;
                 // reverseDirection is false only for a horizontal orientation in RTL, and true in
                 // all other cases.
                 boolean reverseDirection = (Orientation) scrollerPosition.orientationState.getValue() == Orientation.Vertical || !isRtl;
-                boolean changed5 = composer3.changed(scrollerPosition);
-                Object rememberedValue5 = composer3.rememberedValue();
+                boolean positionChanged = composer3.changed(scrollerPosition);
+                Object rememberedDelta = composer3.rememberedValue();
                 EmptyMarker empty = ComposerCompanion.EMPTY;
                 // The delta callback is rebuilt when scrollerPosition changes, or when nothing has
                 // been stored yet.
-                if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new ScrollDelta(6, scrollerPosition);
-                    composer3.updateRememberedValue(rememberedValue5);
+                if (positionChanged || rememberedDelta == empty) {
+                    rememberedDelta = new ScrollDelta(6, scrollerPosition);
+                    composer3.updateRememberedValue(rememberedDelta);
                 }
-                MutableState deltaState = Composables.rememberUpdatedState((Function1) rememberedValue5, composer3);
-                Object rememberedValue6 = composer3.rememberedValue();
+                MutableState deltaState = Composables.rememberUpdatedState((Function1) rememberedDelta, composer3);
+                Object rememberedScrollable = composer3.rememberedValue();
                 // Created only once. It takes deltaState rather than the callback, so a new
                 // scrollerPosition does not need a new scrollable state.
-                if (rememberedValue6 == empty) {
+                if (rememberedScrollable == empty) {
                     ScrollDelta consumeDelta = new ScrollDelta(7, deltaState);
                     DefaultScrollableState newScrollableState = new DefaultScrollableState(consumeDelta);
                     composer3.updateRememberedValue(newScrollableState);
-                    rememberedValue6 = newScrollableState;
+                    rememberedScrollable = newScrollableState;
                 }
-                ScrollableState scrollableState = (ScrollableState) rememberedValue6;
+                ScrollableState scrollableState = (ScrollableState) rememberedScrollable;
                 // The non-short-circuit | runs both changed calls every time, so each of the two keys is
                 // checked.
-                boolean changed6 = composer3.changed(scrollableState) | composer3.changed(scrollerPosition);
-                Object rememberedValue7 = composer3.rememberedValue();
-                if (changed6 || rememberedValue7 == empty) {
-                    rememberedValue7 = new TextFieldScrollableState(scrollableState, scrollerPosition);
-                    composer3.updateRememberedValue(rememberedValue7);
+                boolean keysChanged = composer3.changed(scrollableState) | composer3.changed(scrollerPosition);
+                Object rememberedWrapped = composer3.rememberedValue();
+                if (keysChanged || rememberedWrapped == empty) {
+                    rememberedWrapped = new TextFieldScrollableState(scrollableState, scrollerPosition);
+                    composer3.updateRememberedValue(rememberedWrapped);
                 }
-                TextFieldScrollableState wrappedState = (TextFieldScrollableState) rememberedValue7;
-                // Scrolling is enabled only when $enabled holds and scrollerPosition.getMaximum() is
+                TextFieldScrollableState wrappedState = (TextFieldScrollableState) rememberedWrapped;
+                // Scrolling is enabled only when enabled holds and scrollerPosition.getMaximum() is
                 // nonzero. A value of 0.0F disables it.
-                Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, z3 && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (InteractionSource) actions, null);
+                Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, enabled && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (InteractionSource) extra, null);
                 // Closes the group from startReplaceGroup(805428266) before the modifier is returned.
                 composer3.end(false);
                 return scrollable;
@@ -412,21 +412,21 @@ public final class BillingPanel extends Lambda implements Function3 {
     }
 
     /** The end date as the admin rows and the account card show it. */
-    public static String activeUntil(String str3) {
-        Object obj3;
+    public static String activeUntil(String timestamp) {
+        Object result;
         ZoneId zoneId = SubscriptionScreens.jordanZone;
         // activeUntil must parse as an offset timestamp. It is moved to the same
         // instant in jordanZone and formatted with a medium date and a short time. Any
-        // Throwable, not only a parse error, makes obj3 a Result.Failure.
+        // Throwable, not only a parse error, makes result a Result.Failure.
         try {
-            obj3 = OffsetDateTime.parse(str3).atZoneSameInstant(SubscriptionScreens.jordanZone).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
-        } catch (Throwable th) {
-            obj3 = ResultKt.createFailure(th);
+            result = OffsetDateTime.parse(timestamp).atZoneSameInstant(SubscriptionScreens.jordanZone).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
         }
         // an unparseable timestamp is shown as received
-        if (obj3 instanceof Result.Failure) {
-            obj3 = str3;
+        if (result instanceof Result.Failure) {
+            result = timestamp;
         }
-        return (String) obj3;
+        return (String) result;
     }
 }
