@@ -84,176 +84,176 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                BoxScope $this$JordanBackdrop = (BoxScope) obj;
-                Composer $composer = (Composer) obj2;
-                int $changed = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter($this$JordanBackdrop, "$this$JordanBackdrop");
+                BoxScope backdropScope = (BoxScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(backdropScope, "$this$JordanBackdrop");
                 // The body is emitted unless the change bits masked with 81 equal exactly 16 and
-                // $composer.getSkipping() holds. In that case only $composer.skipToGroupEnd() runs and none of the
+                // composer.getSkipping() holds. In that case only composer.skipToGroupEnd() runs and none of the
                 // captured fields are read.
-                if (($changed & 81) != 16 || !$composer.getSkipping()) {
-                    Modifier modifier2 = Modifier.Companion;
-                    Modifier modifier = PaddingKt.padding(ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState($composer)), 20, 12);
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
+                    Modifier plainModifier = Modifier.Companion;
+                    Modifier columnModifier = PaddingKt.padding(ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState(composer)), 20, 12);
                     Arrangement arrangement = Arrangement.Top;
-                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(14), Alignment.Start, $composer, 6);
-                    int hashCode = $composer.compoundKeyHash;
-                    LocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize($composer, modifier);
+                    MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(new SpacedBy(14), Alignment.Start, composer, 6);
+                    int columnHash = composer.compoundKeyHash;
+                    LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     UiNode.Companion.getClass();
-                    NodeFactory createNode = NodeSetters.constructor;
+                    NodeFactory nodeFactory = NodeSetters.constructor;
                     // Checked once and reused for the stats row and chip row below. Any other
                     // applier ends in a throw before a node is opened.
-                    boolean hasApplier = $composer.applier instanceof Applier;
+                    boolean hasApplier = composer.applier instanceof Applier;
                     if (!hasApplier) {
                         Composables.invalidApplier();
                         throw null;
                     }
-                    $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode(createNode);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        $composer.useNode();
+                        composer.useNode();
                     }
                     KeyHashSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Composables.update($composer, setMeasurePolicy, measurePolicy);
+                    Composables.update(composer, setMeasurePolicy, measurePolicy);
                     KeyHashSetter setCompositionLocalMap = NodeSetters.setLocalMap;
-                    Composables.update($composer, setCompositionLocalMap, currentCompositionLocalMap);
+                    Composables.update(composer, setCompositionLocalMap, columnLocalMap);
                     KeyHashSetter setCompositeKeyHash = NodeSetters.setKeyHash;
                     // The composite key hash is written only when the node is new or the stored
-                    // value differs from hashCode.
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
-                        HashUtils.setKeyHash(hashCode, $composer, hashCode, setCompositeKeyHash);
+                    // value differs from columnHash.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        HashUtils.setKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
                     }
                     KeyHashSetter setModifier = NodeSetters.setModifier;
-                    Composables.update($composer, setModifier, materialized);
-                    AppViewModel actions = (AppViewModel) this.viewModel;
-                    ConstraintsUtils.screenHeader(StringResources.string(2131361809, $composer), new BillingActions((HomeViewModel) actions, 0), $composer, 0);
-                    AdminOverview observedState = (AdminOverview) this.state;
-                    MutableState mutableBooleanState = (MutableState) this.context;
+                    Composables.update(composer, setModifier, materialized);
+                    AppViewModel adminViewModel = (AppViewModel) this.viewModel;
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361809, composer), new BillingActions((HomeViewModel) adminViewModel, 0), composer, 0);
+                    AdminOverview overview = (AdminOverview) this.state;
+                    MutableState filterState = (MutableState) this.context;
                     // Before the overview arrives, only a placeholder line shows, and its text
                     // depends on isLoading(). The stats, the chips and all user rows are skipped.
-                    if (observedState == null) {
-                        $composer.startReplaceGroup(-136087300);
-                        Text.Text(StringResources.string(((HomeViewModel) actions).isLoading() ? 2131361858 : 2131361797, $composer), null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
-                        $composer.end(false);
+                    if (overview == null) {
+                        composer.startReplaceGroup(-136087300);
+                        Text.Text(StringResources.string(((HomeViewModel) adminViewModel).isLoading() ? 2131361858 : 2131361797, composer), null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                        composer.end(false);
                     } else {
-                        $composer.startReplaceGroup(-135909825);
+                        composer.startReplaceGroup(-135909825);
                         SpacedBy spacing = new SpacedBy(10);
                         FillElement fillElement = SizeKt.fillMaxWidth;
                         Alignment alignment = Alignment.CenterVertically;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, $composer, 6);
-                        int rowHash = $composer.compoundKeyHash;
-                        LocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize($composer, fillElement);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 6);
+                        int rowHash = composer.compoundKeyHash;
+                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, fillElement);
                         if (!hasApplier) {
                             Composables.invalidApplier();
                             throw null;
                         }
-                        $composer.startReusableNode();
-                        if ($composer.inserting) {
-                            $composer.createNode(createNode);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            $composer.useNode();
+                            composer.useNode();
                         }
-                        Composables.update($composer, setMeasurePolicy, rowPolicy);
-                        Composables.update($composer, setCompositionLocalMap, rowLocalMap);
-                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
-                            HashUtils.setKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash);
+                        Composables.update(composer, setMeasurePolicy, rowPolicy);
+                        Composables.update(composer, setCompositionLocalMap, rowLocalMap);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                            HashUtils.setKeyHash(rowHash, composer, rowHash, setCompositeKeyHash);
                         }
-                        Composables.update($composer, setModifier, rowModifier);
-                        String string = StringResources.string(2131361810, $composer);
+                        Composables.update(composer, setModifier, rowModifier);
+                        String totalLabel = StringResources.string(2131361810, composer);
                         Modifier totalModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
-                        AdminComponents.statCard(string, observedState.total, totalModifier, false, $composer, 0, 8);
-                        String string2 = StringResources.string(2131361803, $composer);
+                        AdminComponents.statCard(totalLabel, overview.total, totalModifier, false, composer, 0, 8);
+                        String paidLabel = StringResources.string(2131361803, composer);
                         Modifier paidModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
-                        AdminComponents.statCard(string2, observedState.paid, paidModifier, false, $composer, 0, 8);
-                        String string3 = StringResources.string(2131361806, $composer);
+                        AdminComponents.statCard(paidLabel, overview.paid, paidModifier, false, composer, 0, 8);
+                        String pendingLabel = StringResources.string(2131361806, composer);
                         Modifier pendingModifier = RowScope.instance.weight(Modifier.Companion, 1.0F);
-                        int pendingCount = observedState.pending;
+                        int pendingCount = overview.pending;
                         // Only the pending card gets the highlight flag, and only when at least
                         // one entry is pending; pending = 0 renders it plain.
-                        AdminComponents.statCard(string3, pendingCount, pendingModifier, pendingCount > 0, $composer, 0, 0);
+                        AdminComponents.statCard(pendingLabel, pendingCount, pendingModifier, pendingCount > 0, composer, 0, 0);
                         // Closes the stats row before the chip row opens.
-                        $composer.end(true);
-                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedBy(8), alignment, $composer, 6);
-                        int chipRowHash = $composer.compoundKeyHash;
-                        LocalMap chipRowLocalMap = $composer.currentCompositionLocalMap();
-                        Modifier chipRowModifier = ModifierMaterializer.materialize($composer, modifier2);
+                        composer.end(true);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(new SpacedBy(8), alignment, composer, 6);
+                        int chipRowHash = composer.compoundKeyHash;
+                        LocalMap chipRowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier chipRowModifier = ModifierMaterializer.materialize(composer, plainModifier);
                         if (!hasApplier) {
                             Composables.invalidApplier();
                             throw null;
                         }
-                        $composer.startReusableNode();
-                        if ($composer.inserting) {
-                            $composer.createNode(createNode);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            $composer.useNode();
+                            composer.useNode();
                         }
-                        Composables.update($composer, setMeasurePolicy, chipRowPolicy);
-                        Composables.update($composer, setCompositionLocalMap, chipRowLocalMap);
-                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), chipRowHash)) {
-                            HashUtils.setKeyHash(chipRowHash, $composer, chipRowHash, setCompositeKeyHash);
+                        Composables.update(composer, setMeasurePolicy, chipRowPolicy);
+                        Composables.update(composer, setCompositionLocalMap, chipRowLocalMap);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
+                            HashUtils.setKeyHash(chipRowHash, composer, chipRowHash, setCompositeKeyHash);
                         }
-                        Composables.update($composer, setModifier, chipRowModifier);
-                        String string4 = StringResources.string(2131361798, $composer);
-                        boolean allSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.ALL;
-                        $composer.startReplaceGroup(-1057495118);
+                        Composables.update(composer, setModifier, chipRowModifier);
+                        String allChipLabel = StringResources.string(2131361798, composer);
+                        boolean allSelected = (UserFilter) filterState.getValue() == UserFilter.ALL;
+                        composer.startReplaceGroup(-1057495118);
                         // The setter is built only on a pass where the slot still holds ComposerCompanion.EMPTY.
                         // The setter indexes 0 to 3 follow the chip order ALL, PENDING, PAID,
                         // UNPAID.
-                        Object value = $composer.rememberedValue();
-                        EmptyMarker extraBufferCapacity = ComposerCompanion.EMPTY;
-                        if (value == extraBufferCapacity) {
-                            value = new StatusFilterSetter(mutableBooleanState, 0);
-                            $composer.updateRememberedValue(value);
+                        Object allSetter = composer.rememberedValue();
+                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        if (allSetter == empty) {
+                            allSetter = new StatusFilterSetter(filterState, 0);
+                            composer.updateRememberedValue(allSetter);
                         }
-                        $composer.end(false);
-                        AdminComponents.filterChip(string4, allSelected, (Function0) value, $composer, 384);
-                        String string5 = StringResources.string(2131361800, $composer);
-                        boolean pendingSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.PENDING;
-                        $composer.startReplaceGroup(-1057490698);
-                        Object value2 = $composer.rememberedValue();
-                        if (value2 == extraBufferCapacity) {
-                            value2 = new StatusFilterSetter(mutableBooleanState, 1);
-                            $composer.updateRememberedValue(value2);
+                        composer.end(false);
+                        AdminComponents.filterChip(allChipLabel, allSelected, (Function0) allSetter, composer, 384);
+                        String pendingChipLabel = StringResources.string(2131361800, composer);
+                        boolean pendingSelected = (UserFilter) filterState.getValue() == UserFilter.PENDING;
+                        composer.startReplaceGroup(-1057490698);
+                        Object pendingSetter = composer.rememberedValue();
+                        if (pendingSetter == empty) {
+                            pendingSetter = new StatusFilterSetter(filterState, 1);
+                            composer.updateRememberedValue(pendingSetter);
                         }
-                        $composer.end(false);
-                        AdminComponents.filterChip(string5, pendingSelected, (Function0) value2, $composer, 384);
-                        String string6 = StringResources.string(2131361799, $composer);
-                        boolean paidSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.PAID;
-                        $composer.startReplaceGroup(-1057486349);
-                        Object value3 = $composer.rememberedValue();
-                        if (value3 == extraBufferCapacity) {
-                            value3 = new StatusFilterSetter(mutableBooleanState, 2);
-                            $composer.updateRememberedValue(value3);
+                        composer.end(false);
+                        AdminComponents.filterChip(pendingChipLabel, pendingSelected, (Function0) pendingSetter, composer, 384);
+                        String paidChipLabel = StringResources.string(2131361799, composer);
+                        boolean paidSelected = (UserFilter) filterState.getValue() == UserFilter.PAID;
+                        composer.startReplaceGroup(-1057486349);
+                        Object paidSetter = composer.rememberedValue();
+                        if (paidSetter == empty) {
+                            paidSetter = new StatusFilterSetter(filterState, 2);
+                            composer.updateRememberedValue(paidSetter);
                         }
-                        $composer.end(false);
-                        AdminComponents.filterChip(string6, paidSelected, (Function0) value3, $composer, 384);
-                        String string7 = StringResources.string(2131361801, $composer);
-                        boolean unpaidSelected = (UserFilter) mutableBooleanState.getValue() == UserFilter.UNPAID;
-                        $composer.startReplaceGroup(-1057481963);
-                        Object value4 = $composer.rememberedValue();
-                        if (value4 == extraBufferCapacity) {
-                            value4 = new StatusFilterSetter(mutableBooleanState, 3);
-                            $composer.updateRememberedValue(value4);
+                        composer.end(false);
+                        AdminComponents.filterChip(paidChipLabel, paidSelected, (Function0) paidSetter, composer, 384);
+                        String unpaidChipLabel = StringResources.string(2131361801, composer);
+                        boolean unpaidSelected = (UserFilter) filterState.getValue() == UserFilter.UNPAID;
+                        composer.startReplaceGroup(-1057481963);
+                        Object unpaidSetter = composer.rememberedValue();
+                        if (unpaidSetter == empty) {
+                            unpaidSetter = new StatusFilterSetter(filterState, 3);
+                            composer.updateRememberedValue(unpaidSetter);
                         }
-                        $composer.end(false);
-                        AdminComponents.filterChip(string7, unpaidSelected, (Function0) value4, $composer, 384);
-                        $composer.end(true);
-                        $composer.end(false);
+                        composer.end(false);
+                        AdminComponents.filterChip(unpaidChipLabel, unpaidSelected, (Function0) unpaidSetter, composer, 384);
+                        composer.end(true);
+                        composer.end(false);
                     }
-                    HomeViewModel homeViewModel = (HomeViewModel) actions;
+                    HomeViewModel homeViewModel = (HomeViewModel) adminViewModel;
                     // Shown whether or not the overview has loaded, between the chips and the user
                     // list.
-                    SubscriptionScreens.MessageText((UiMessage) homeViewModel.uiError.getValue(), $composer, 0);
+                    SubscriptionScreens.MessageText((UiMessage) homeViewModel.uiError.getValue(), composer, 0);
                     Iterable users;
                     ArrayList filteredUsers;
                     // A missing overview or a null users list yields no rows at all, rather than
                     // an empty filtered list.
-                    if (observedState != null && (users = observedState.users) != null) {
+                    if (overview != null && (users = overview.users) != null) {
                         filteredUsers = new ArrayList<>();
                         for (Object element : users) {
                             AdminUser user = (AdminUser) element;
@@ -262,7 +262,7 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                             // pendingReference, 2 only those with paidVia set, and 3 only those
                             // without. Reordering UserFilter changes which users each chip shows,
                             // and an ordinal above 3 throws NoWhenBranchMatchedException.
-                            int ordinal = ((UserFilter) mutableBooleanState.getValue()).ordinal();
+                            int ordinal = ((UserFilter) filterState.getValue()).ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
@@ -284,85 +284,85 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                     } else {
                         filteredUsers = null;
                     }
-                    $composer.startReplaceGroup(-1112716700);
+                    composer.startReplaceGroup(-1112716700);
                     if (filteredUsers != null) {
                         for (AdminUser adminUser : (ArrayList<AdminUser>) filteredUsers) {
                             // Row actions are disabled while loading, and each row's callback
                             // captures its own AdminUser.
-                            AdminComponents.userRow(adminUser, !homeViewModel.isLoading(), () -> { homeViewModel.confirmPayment(adminUser); return Unit.INSTANCE; }, $composer, 0);
+                            AdminComponents.userRow(adminUser, !homeViewModel.isLoading(), () -> { homeViewModel.confirmPayment(adminUser); return Unit.INSTANCE; }, composer, 0);
                         }
                     }
-                    $composer.end(false);
+                    composer.end(false);
                     // The reload button calls loadAdmin and, like the rows, is disabled while
                     // loading.
-                    CallbackAction callbackAction = new CallbackAction(0, homeViewModel, AppViewModel.class, "loadAdmin", "loadAdmin()V", 0, 0);
-                    boolean enabled2 = !homeViewModel.isLoading();
-                    ButtonKt.TextButton(callbackAction, new HorizontalAlignElement(), enabled2, ComposableHolder.lambda, $composer, 805306368, 504);
-                    $composer.end(true);
+                    CallbackAction reloadAction = new CallbackAction(0, homeViewModel, AppViewModel.class, "loadAdmin", "loadAdmin()V", 0, 0);
+                    boolean reloadEnabled = !homeViewModel.isLoading();
+                    ButtonKt.TextButton(reloadAction, new HorizontalAlignElement(), reloadEnabled, ComposableHolder.lambda, composer, 805306368, 504);
+                    composer.end(true);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                BoxScope $this$JordanBackdrop2 = (BoxScope) obj;
-                Composer $composer2 = (Composer) obj2;
-                int $changed2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter($this$JordanBackdrop2, "$this$JordanBackdrop");
+                BoxScope backdropScope2 = (BoxScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(backdropScope2, "$this$JordanBackdrop");
                 // Settings screen: state is the HomeViewModel, viewModel the VpnSettings and
                 // context an Android Context.
-                if (($changed2 & 81) != 16 || !$composer2.getSkipping()) {
-                    Modifier modifier4 = Modifier.Companion;
-                    Modifier modifier3 = ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState($composer2));
+                if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
+                    Modifier footerBase = Modifier.Companion;
+                    Modifier scrolledModifier = ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState(composer2));
                     // 12 serves as column spacing, as vertical padding and in the footer note's
                     // padding; horizontal padding is 16.
-                    float changed = 12;
-                    Modifier paddedModifier = PaddingKt.padding(modifier3, 16.0f, changed);
+                    float gap = 12;
+                    Modifier paddedModifier = PaddingKt.padding(scrolledModifier, 16.0f, gap);
                     Arrangement arrangement2 = Arrangement.Top;
-                    MeasurePolicy measurePolicy2 = Columns.columnMeasurePolicy(new SpacedBy(changed), Alignment.Start, $composer2, 6);
-                    int hashCode2 = $composer2.compoundKeyHash;
-                    LocalMap currentCompositionLocalMap2 = $composer2.currentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materialize($composer2, paddedModifier);
+                    MeasurePolicy measurePolicy2 = Columns.columnMeasurePolicy(new SpacedBy(gap), Alignment.Start, composer2, 6);
+                    int columnHash2 = composer2.compoundKeyHash;
+                    LocalMap columnLocalMap2 = composer2.currentCompositionLocalMap();
+                    Modifier materialized2 = ModifierMaterializer.materialize(composer2, paddedModifier);
                     UiNode.Companion.getClass();
-                    NodeFactory createNode2 = NodeSetters.constructor;
-                    if (!($composer2.applier instanceof Applier)) {
+                    NodeFactory nodeFactory2 = NodeSetters.constructor;
+                    if (!(composer2.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
                     }
-                    $composer2.startReusableNode();
-                    if ($composer2.inserting) {
-                        $composer2.createNode(createNode2);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory2);
                     } else {
-                        $composer2.useNode();
+                        composer2.useNode();
                     }
-                    Composables.update($composer2, NodeSetters.setMeasurePolicy, measurePolicy2);
-                    Composables.update($composer2, NodeSetters.setLocalMap, currentCompositionLocalMap2);
+                    Composables.update(composer2, NodeSetters.setMeasurePolicy, measurePolicy2);
+                    Composables.update(composer2, NodeSetters.setLocalMap, columnLocalMap2);
                     KeyHashSetter setCompositeKeyHash2 = NodeSetters.setKeyHash;
-                    if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                        HashUtils.setKeyHash(hashCode2, $composer2, hashCode2, setCompositeKeyHash2);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnHash2)) {
+                        HashUtils.setKeyHash(columnHash2, composer2, columnHash2, setCompositeKeyHash2);
                     }
-                    Composables.update($composer2, NodeSetters.setModifier, materialized2);
+                    Composables.update(composer2, NodeSetters.setModifier, materialized2);
                     HomeViewModel settingsViewModel = (HomeViewModel) this.state;
-                    ConstraintsUtils.screenHeader(StringResources.string(2131361914, $composer2), new BillingActions(settingsViewModel, 0), $composer2, 0);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361929, $composer2), $composer2, 0);
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361914, composer2), new BillingActions(settingsViewModel, 0), composer2, 0);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361929, composer2), composer2, 0);
                     VpnSettings settings = (VpnSettings) this.viewModel;
                     // The first two cards share settings and the view model and differ only in the
                     // SettingsSectionLambda index. Each card passes its own key to ComposableLambda.composableLambda.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new ConnectionOptions(settings, settingsViewModel, 0), $composer2), $composer2, 6);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361825, $composer2), $composer2, 0);
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new ConnectionOptions(settings, settingsViewModel, 1), $composer2), $composer2, 6);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361813, $composer2), $composer2, 0);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new ConnectionOptions(settings, settingsViewModel, 0), composer2), composer2, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361825, composer2), composer2, 0);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new ConnectionOptions(settings, settingsViewModel, 1), composer2), composer2, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361813, composer2), composer2, 0);
                     // The third card receives only the Context.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), $composer2), $composer2, 6);
-                    String string8 = StringResources.string(2131361887, $composer2);
-                    TextStyle textStyle = ((AppTypography) $composer2.consume(TypographyLocal.local)).caption;
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), composer2), composer2, 6);
+                    String footerText = StringResources.string(2131361887, composer2);
+                    TextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.local)).caption;
                     // Footer note padded with 4, 12, 4 and 0, drawn in amber with the theme text
                     // style.
-                    Modifier modifier5 = PaddingKt.padding(modifier4, 4.0f, changed, 4.0f, 0.0f, 8);
+                    Modifier footerModifier = PaddingKt.padding(footerBase, 4.0f, gap, 4.0f, 0.0f, 8);
                     long color = AppColors.amber;
-                    Text.Text(string8, modifier5, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 384, 0, 65528);
-                    $composer2.end(true);
+                    Text.Text(footerText, footerModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 384, 0, 65528);
+                    composer2.end(true);
                 } else {
-                    $composer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
