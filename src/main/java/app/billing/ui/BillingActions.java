@@ -39,12 +39,9 @@ public final class BillingActions extends Lambda implements Function0 {
         // Any throwable, including a checked JSONException or one from api.request, leaves invoke()
         // unwrapped with its original type.
         try {
-            CliqPayment cliqPayment;
-            PublicInfo publicInfo;
             switch (index) {
                 case 0:
-                    Screen mainScreen = Screen.MAIN;
-                    this.viewModel.setScreen(mainScreen);
+                    this.viewModel.setScreen(Screen.MAIN);
                     return Unit.INSTANCE;
                 case 1:
                     // Cases 1 to 3 differ only in the SplitMode passed to saveSettings.
@@ -66,8 +63,7 @@ public final class BillingActions extends Lambda implements Function0 {
                     target3.saveSettings(settings -> VpnSettings.copy(settings, includeMode, null, false, false, false, false, 0x3E), true);
                     return Unit.INSTANCE;
                 case 4:
-                    Screen appsScreen = Screen.APPS;
-                    this.viewModel.setScreen(appsScreen);
+                    this.viewModel.setScreen(Screen.APPS);
                     return Unit.INSTANCE;
                 case 5:
                     return this.viewModel.api.fetch();
@@ -103,8 +99,7 @@ public final class BillingActions extends Lambda implements Function0 {
                         contact = cliqAlias;
                     }
                     int activationDays = cliqJson.optInt("activation_working_days", 2);
-                    cliqPayment = new CliqPayment(reference, amountJod, cliqAlias, beneficiary, status, contact, activationDays);
-                    return cliqPayment;
+                    return new CliqPayment(reference, amountJod, cliqAlias, beneficiary, status, contact, activationDays);
                 case 10:
                     JSONObject accountJson = new JSONObject(this.viewModel.api.request("/me", null));
                     String email = accountJson.getString("email");
@@ -151,8 +146,7 @@ public final class BillingActions extends Lambda implements Function0 {
                     Integer cliqDays = cliq != null ? Integer.valueOf(cliq.getInt("days")) : null;
                     String cardCharge = plan.optString("card_charge");
                     Intrinsics.checkNotNullExpressionValue(cardCharge, "optString(...)");
-                    publicInfo = new PublicInfo(region, trialDays, price, methodNames, support, cliqPrice, cliqDays, cardCharge);
-                    return publicInfo;
+                    return new PublicInfo(region, trialDays, price, methodNames, support, cliqPrice, cliqDays, cardCharge);
                 default:
                     // Back handling: from APPS go to SETTINGS and, if the tunnel is enabled, launch
                     // delayReconnect; from any other screen go to MAIN.
