@@ -22,6 +22,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.OnGloballyPositionedKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources;
+import androidx.compose.ui.unit.Constraints;
 
 import com.torridex.app.MainActivity;
 
@@ -44,7 +45,6 @@ import changelist.ChangeList;
 import changelist.ChangeListWriter;
 import changelist.DeactivateGroupOperation;
 import channels.EventChannel;
-import constraints.Constraints;
 import contracts.ResultContract;
 import foundation.DragDelta;
 import foundation.DraggableNode;

@@ -14,9 +14,7 @@ import app.update.TypographyLocal;
 
 import animation.Animations;
 import animation.Specs;
-import border.BorderStroke;
 import brush.Gradients;
-import font.Font;
 import graphics.GraphicsUtils;
 import graphics.SolidColor;
 import helpers.HashUtils;
@@ -43,6 +41,7 @@ import unit.TextUnitUtils;
 
 import android.graphics.Path;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ModifiersKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -68,6 +67,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 

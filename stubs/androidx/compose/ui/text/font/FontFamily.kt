@@ -1,8 +1,6 @@
 /* Stand-in for Compose's FontFamily (Compose is not served here). */
 package androidx.compose.ui.text.font
 
-import font.Font
-
 class FontFamily(@JvmField val fonts: List<Font>) {
     companion object {
         @JvmField val Monospace = FontFamily(emptyList())

@@ -1,4 +1,4 @@
 /* Stand-in for Compose's packed layout constraints (Compose is not served here). */
-package constraints
+package androidx.compose.ui.unit
 
 class Constraints(@JvmField val value: Long)

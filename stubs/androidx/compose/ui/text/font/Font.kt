@@ -1,6 +1,4 @@
 /* Stand-in for Compose's Font (Compose is not served here). */
-package font
-
-import androidx.compose.ui.text.font.FontWeight
+package androidx.compose.ui.text.font
 
 class Font(@JvmField val weight: FontWeight)

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's BorderStroke (Compose is not served here). */
-package border
+package androidx.compose.foundation
 
 import androidx.compose.ui.graphics.Brush
 
