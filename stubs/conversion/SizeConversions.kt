@@ -2,7 +2,7 @@
 package conversion
 
 import androidx.compose.ui.geometry.Size
-import unit.PackedSize
+import androidx.compose.ui.unit.PackedSize
 
 object SizeConversions {
     fun toSize(size: Long) = Size.of(PackedSize.width(size).toFloat(), PackedSize.height(size).toFloat())

@@ -4,8 +4,8 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 open class RoundedCornerShape(@JvmField val radius: Float) : Shape {
     override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density) = Outline.Rectangle(Rect.of(0L, size))

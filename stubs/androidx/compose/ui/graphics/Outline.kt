@@ -2,8 +2,8 @@
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.geometry.Rect
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class Outline {
     class Rectangle(@JvmField val rect: Rect) : Outline()

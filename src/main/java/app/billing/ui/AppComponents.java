@@ -36,8 +36,6 @@ import runtime.LocalMap;
 import text.ProvideContent;
 import text.TextStyle;
 import ui.ModifierMaterializer;
-import unit.LayoutDirection;
-import unit.TextUnitUtils;
 
 import android.graphics.Path;
 
@@ -70,6 +68,8 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitUtils;
 
 import java.util.Iterator;
 import java.util.Locale;

@@ -23,6 +23,8 @@ import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitUtils;
 
 import app.model.AdminUser;
 import app.model.CliqPayment;
@@ -58,9 +60,6 @@ import runtime.LocalMap;
 import text.TextStyle;
 
 import ui.ModifierMaterializer;
-
-import unit.LayoutDirection;
-import unit.TextUnitUtils;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;

@@ -3,13 +3,12 @@ package app.billing.ui;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources;
+import androidx.compose.ui.unit.TextUnitUtils;
 
 import app.model.SplitMode;
 import app.model.VpnSettings;
 import app.settings.SettingRows;
 import app.vpn2.HomeViewModel;
-
-import unit.TextUnitUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

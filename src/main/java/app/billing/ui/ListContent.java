@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitUtils;
 
 import graphics.GraphicsUtils;
 
@@ -39,8 +40,6 @@ import runtime.Composables;
 import runtime.LocalMap;
 
 import ui.ModifierMaterializer;
-
-import unit.TextUnitUtils;
 
 import java.util.List;
 

@@ -10,13 +10,13 @@ import android.view.View
 import conversion.SizeConversions
 import draw.LayerDrawScope
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.PackedSize
 import graphics.CanvasConversions
 import graphics.CanvasHolder
 import graphics.DrawCanvas
 import graphics.GraphicsUtils
-import unit.Density
-import unit.LayoutDirection
-import unit.PackedSize
 import util.ValueUtils
 
 import java.util.concurrent.atomic.AtomicBoolean

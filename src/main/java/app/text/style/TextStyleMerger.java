@@ -1,15 +1,14 @@
 package app.text.style;
 
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.unit.TextUnitUtils;
 
 import paragraph.HyphenationHelper;
 import paragraph.LineHeightStyle;
 import paragraph.TextDecoration;
 import paragraph.TextDirectionHelper;
 import paragraph.TextIndent;
-
-import unit.TextUnitType;
-import unit.TextUnitUtils;
 
 public abstract class TextStyleMerger {
     public static final int defaultFlags;

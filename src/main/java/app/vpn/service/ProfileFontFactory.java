@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,9 +47,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import profile.InstallDiagnostics;
-
-import unit.Density;
-import unit.LayoutDirection;
 
 import util.ConstraintsUtils;
 

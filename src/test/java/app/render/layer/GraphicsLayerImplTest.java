@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Canvas;
 import android.view.View;
 import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.PackedSize;
 import draw.DrawContext;
 import draw.LayerDrawScope;
 import graphics.CanvasHolder;
@@ -16,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unit.Density;
-import unit.LayoutDirection;
-import unit.PackedSize;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsLayerImplTest {

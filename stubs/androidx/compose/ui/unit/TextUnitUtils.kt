@@ -1,5 +1,5 @@
 /* Stand-in for Compose's text units (Compose is not served here): a unit type and a float packed in a long. */
-package unit
+package androidx.compose.ui.unit
 
 enum class TextUnitType { Unspecified, Sp, Em }
 

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's unit types (Compose is not served here). */
-package unit
+package androidx.compose.ui.unit
 
 enum class LayoutDirection { Ltr, Rtl }
 
