@@ -4,11 +4,11 @@ package helpers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import contracts.ResultContract
-import pointer.PointerChange
 import results.ResultLauncher
 import runtime.ComposerCompanion
-import velocity.VelocityTracker
 
 object ComposeHelpers {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.then(Element("alpha", alpha))
@@ -30,7 +30,7 @@ object ComposeHelpers {
 }
 
 object ComposeEffects {
-    @JvmStatic fun addPointerInputChange(tracker: VelocityTracker, change: PointerChange) = tracker.changes.add(change)
+    @JvmStatic fun addPointerInputChange(tracker: VelocityTracker, change: PointerInputChange) = tracker.changes.add(change)
 
     /** One launcher per call site; its callback is the latest one given. */
     @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<Any?, Any?>, composer: Composer, changed: Int): ResultLauncher {

@@ -3,8 +3,8 @@ package lazy
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableState
+import androidx.compose.ui.layout.SubcomposeScope
 import items.ItemProvider
-import measure.SubcomposeScope
 
 class ItemContentFactory(@JvmField val itemProvider: () -> ItemProvider, @JvmField val stateHolder: Any?)
 

@@ -1,9 +1,9 @@
 /* Stand-in for Compose's paragraph style and platform styles (Compose is not served here). */
 package app.text.style
 
-import paragraph.LineHeightStyle
-import paragraph.TextDecoration
-import paragraph.TextIndent
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextIndent
 
 /** Compose's PlatformSpanStyle: nothing to set on Android. */
 class SpanStyle {

@@ -19,7 +19,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.layout.ContentHost;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.OnGloballyPositionedKt;
+import androidx.compose.ui.layout.SubcomposeScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.unit.Constraints;
@@ -64,10 +70,6 @@ import lazy.CachedItem;
 import lazy.ItemContentFactory;
 import lazy.ItemMeasureScope;
 import lazy.LazySaveableHolder;
-import measure.ContentHost;
-import measure.MeasurePolicy;
-import measure.MeasureResult;
-import measure.SubcomposeScope;
 import node.ActivityAction;
 import node.KeyHashSetter;
 import node.NodeFactory;
@@ -75,7 +77,6 @@ import node.NodeSetters;
 import pages.Pages;
 import panels.Panels;
 import platform.SwitchCallback;
-import pointer.PointerChange;
 import pointer.PointerLambda;
 import popup.PopupCallbacks;
 import popup.PopupContent;
@@ -99,7 +100,6 @@ import support.LauncherAction;
 import text.ProvideContent;
 import text.TextStyle;
 import ui.ModifierMaterializer;
-import velocity.VelocityTracker;
 import widgets.Widgets;
 
 import kotlin.Unit;
@@ -361,7 +361,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                 return unit;
             }
             case 4: {
-                PointerChange change = (PointerChange) first;
+                PointerInputChange change = (PointerInputChange) first;
                 long delta = ((Offset) second).packedValue;
                 // The velocity tracker always receives the change. The delta is forwarded only
                 // when the node has a channel; otherwise it is dropped.

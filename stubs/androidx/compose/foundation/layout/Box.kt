@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.emit
 
 fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = MeasurePolicy("Box")

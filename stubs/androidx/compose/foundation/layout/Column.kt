@@ -3,6 +3,6 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 fun columnMeasurePolicy(arrangement: Arrangement, alignment: Any?, composer: Composer, changed: Int) = MeasurePolicy("Column")

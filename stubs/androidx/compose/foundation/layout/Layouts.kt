@@ -6,7 +6,7 @@ import androidx.compose.runtime.group
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.emit
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =

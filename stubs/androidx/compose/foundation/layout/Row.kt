@@ -2,6 +2,6 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 fun rowMeasurePolicy(arrangement: Arrangement, alignment: Any?, composer: Composer, changed: Int) = MeasurePolicy("Row")

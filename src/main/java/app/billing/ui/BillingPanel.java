@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -40,8 +41,6 @@ import helpers.HashUtils;
 import interaction.InteractionSource;
 
 import layout.SpacedBy;
-
-import measure.MeasurePolicy;
 
 import node.KeyHashSetter;
 import node.NodeFactory;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources;
 
 import app.admin.AdminComponents;
@@ -37,8 +38,6 @@ import app.vpn2.UiMessage;
 import helpers.HashUtils;
 
 import layout.SpacedBy;
-
-import measure.MeasurePolicy;
 
 import node.KeyHashSetter;
 import node.NodeFactory;

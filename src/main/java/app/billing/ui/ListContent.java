@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -27,8 +28,6 @@ import graphics.GraphicsUtils;
 import helpers.HashUtils;
 
 import layout.SpacedBy;
-
-import measure.MeasurePolicy;
 
 import node.KeyHashSetter;
 import node.NodeFactory;

@@ -1,14 +1,13 @@
 package app.text.style;
 
+import androidx.compose.ui.text.style.HyphenationHelper;
+import androidx.compose.ui.text.style.LineHeightStyle;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextDirectionHelper;
+import androidx.compose.ui.text.style.TextIndent;
 import androidx.compose.ui.unit.TextUnitType;
 import androidx.compose.ui.unit.TextUnitUtils;
-
-import paragraph.HyphenationHelper;
-import paragraph.LineHeightStyle;
-import paragraph.TextDecoration;
-import paragraph.TextDirectionHelper;
-import paragraph.TextIndent;
 
 public abstract class TextStyleMerger {
     public static final int defaultFlags;

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's paragraph value types (Compose is not served here). */
-package paragraph
+package androidx.compose.ui.text.style
 
 data class TextIndent(@JvmField val firstLine: Long, @JvmField val restLine: Long)
 

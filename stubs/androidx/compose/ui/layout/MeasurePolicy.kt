@@ -1,5 +1,5 @@
 /* Stand-in for Compose's measure policies (Compose is not served here): only the layout's kind is kept. */
-package measure
+package androidx.compose.ui.layout
 
 class MeasurePolicy(@JvmField val kind: String)
 
