@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import node.emit
 import runtime.CompositionLocal
-import text.TextStyle
 
 class AppTypography(
     @JvmField val h4: TextStyle, @JvmField val h5: TextStyle, @JvmField val h6: TextStyle,

@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.OnGloballyPositionedKt;
 import androidx.compose.ui.layout.SubcomposeScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Constraints;
 
 import com.torridex.app.MainActivity;
@@ -98,7 +99,6 @@ import saveable.SaveableRegistry;
 import semantics.Semantics;
 import support.LauncherAction;
 import text.ProvideContent;
-import text.TextStyle;
 import ui.ModifierMaterializer;
 import widgets.Widgets;
 

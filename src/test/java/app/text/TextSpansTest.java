@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
-import app.text.style.ParagraphStyle;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
 import app.text.style.PlatformTextStyle;
-import app.text.style.SpanStyle;
-import app.text.style.TextStyle;
 import app.text.style.TextStyleMerger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,16 +43,16 @@ public class TextSpansTest {
     @Test
     public void platformStylesCompareBothParts() {
         assertEquals(new PlatformTextStyle(null, null), new PlatformTextStyle(null, null));
-        PlatformTextStyle style = new PlatformTextStyle(new SpanStyle(), new ParagraphStyle(true));
-        assertEquals(new ParagraphStyle(true).hashCode(), style.hashCode());
-        assertNotEquals(style, new PlatformTextStyle(new SpanStyle(), new ParagraphStyle(false)));
+        PlatformTextStyle style = new PlatformTextStyle(new PlatformSpanStyle(), new PlatformParagraphStyle(true));
+        assertEquals(new PlatformParagraphStyle(true).hashCode(), style.hashCode());
+        assertNotEquals(style, new PlatformTextStyle(new PlatformSpanStyle(), new PlatformParagraphStyle(false)));
     }
 
     @Test
     public void mergeKeepsTheStyleUnlessAValueIsSet() {
-        TextStyle style = new TextStyle(1, 2, 0L, null, null, null, 0, 1, null);
+        ParagraphStyle style = new ParagraphStyle(1, 2, 0L, null, null, null, 0, 1, null);
         assertSame(style, TextStyleMerger.merge(style, Integer.MIN_VALUE, Integer.MIN_VALUE, 0L, null, null, null, 0, Integer.MIN_VALUE, null));
-        TextStyle merged = TextStyleMerger.merge(style, 3, Integer.MIN_VALUE, 0L, null, null, null, 0, Integer.MIN_VALUE, null);
+        ParagraphStyle merged = TextStyleMerger.merge(style, 3, Integer.MIN_VALUE, 0L, null, null, null, 0, Integer.MIN_VALUE, null);
         assertEquals(3, merged.textAlign);
         assertEquals(2, merged.textDirection);
     }

@@ -33,7 +33,6 @@ import runtime.CompositionLocal;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
 import text.ProvideContent;
-import text.TextStyle;
 import ui.ModifierMaterializer;
 
 import android.graphics.Path;
@@ -65,6 +64,7 @@ import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;

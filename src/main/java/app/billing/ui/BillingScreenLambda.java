@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources;
+import androidx.compose.ui.text.TextStyle;
 
 import app.admin.AdminComponents;
 import app.components.ConstraintsUtils;
@@ -49,8 +50,6 @@ import runtime.Composables;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
-
-import text.TextStyle;
 
 import ui.ModifierMaterializer;
 

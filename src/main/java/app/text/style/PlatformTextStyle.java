@@ -1,15 +1,18 @@
 package app.text.style;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional span style with an optional paragraph style; either may be null.
  */
 public final class PlatformTextStyle {
-    public final SpanStyle spanStyle;
-    public final ParagraphStyle paragraphStyle;
+    public final PlatformSpanStyle spanStyle;
+    public final PlatformParagraphStyle paragraphStyle;
 
-    public PlatformTextStyle(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
+    public PlatformTextStyle(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -33,11 +36,11 @@ public final class PlatformTextStyle {
 
     @Override
     public int hashCode() {
-        SpanStyle spanStyle = this.spanStyle;
+        PlatformSpanStyle spanStyle = this.spanStyle;
         // A null field counts as 0, so the result is spanHash * 31 + paragraphHash, which matches
         // equals.
         int result = (spanStyle != null ? spanStyle.hashCode() : 0) * 31;
-        ParagraphStyle paragraphStyle = this.paragraphStyle;
+        PlatformParagraphStyle paragraphStyle = this.paragraphStyle;
         return result + (paragraphStyle != null ? paragraphStyle.hashCode() : 0);
     }
 

@@ -1,5 +1,7 @@
 package app.text.style;
 
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.style.HyphenationHelper;
 import androidx.compose.ui.text.style.LineHeightStyle;
 import androidx.compose.ui.text.style.TextAlign;
@@ -24,9 +26,9 @@ public abstract class TextStyleMerger {
      * Integer.MIN_VALUE for align, direction and hyphens, 0 for line break, an unspecified unit
      * for line height, and null for the object values.
      */
-    public static TextStyle merge(TextStyle style, int textAlign, int textDirection,
+    public static ParagraphStyle merge(ParagraphStyle style, int textAlign, int textDirection,
                                   long lineHeight, TextIndent textIndent,
-                                  ParagraphStyle paragraphStyle, TextDecoration textDecoration,
+                                  PlatformParagraphStyle paragraphStyle, TextDecoration textDecoration,
                                   int lineBreak, int hyphens, LineHeightStyle lineHeightStyle) {
         // Nothing to merge when every given value is unset or already equal to the original
         if ((TextAlign.isEqual(textAlign, Integer.MIN_VALUE) || TextAlign.isEqual(textAlign, style.textAlign))
@@ -47,16 +49,16 @@ public abstract class TextStyleMerger {
         TextIndent indent = textIndent == null ? style.textIndent : textIndent;
         int align = TextAlign.isEqual(textAlign, Integer.MIN_VALUE) ? style.textAlign : textAlign;
         int direction = TextDirectionHelper.isEqual(textDirection, Integer.MIN_VALUE) ? style.textDirection : textDirection;
-        ParagraphStyle current = style.paragraphStyle;
+        PlatformParagraphStyle current = style.paragraphStyle;
         // Same as "paragraphStyle == null ? current : paragraphStyle", so the result is null only
         // when both are null.
-        ParagraphStyle paragraph = current != null && paragraphStyle == null ? current : paragraphStyle;
+        PlatformParagraphStyle paragraph = current != null && paragraphStyle == null ? current : paragraphStyle;
         TextDecoration mergedDecoration = textDecoration == null ? style.textDecoration : textDecoration;
         int mergedLineBreak = lineBreak == 0 ? style.lineBreak : lineBreak;
         int mergedHyphens = HyphenationHelper.isEqual(hyphens, Integer.MIN_VALUE) ? style.hyphens : hyphens;
         LineHeightStyle mergedLineHeightStyle = lineHeightStyle == null ? style.lineHeightStyle : lineHeightStyle;
         // The constructor takes align and direction first, which is not the order of the checks
         // above.
-        return new TextStyle(align, direction, mergedLineHeight, indent, paragraph, mergedDecoration, mergedLineBreak, mergedHyphens, mergedLineHeightStyle);
+        return new ParagraphStyle(align, direction, mergedLineHeight, indent, paragraph, mergedDecoration, mergedLineBreak, mergedHyphens, mergedLineHeightStyle);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's TextStyle (Compose is not served here): what the app's styles set. */
-package text
+package androidx.compose.ui.text
 
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
