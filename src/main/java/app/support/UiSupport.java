@@ -3,11 +3,11 @@ package app.support;
 import androidx.compose.foundation.ModifiersKt;
 import androidx.compose.foundation.layout.Boxes;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.ProgressBars;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.billing.ui.AppColors;
-import app.update.ProgressBars;
 
 import graphics.GraphicsUtils;
 

@@ -2,7 +2,10 @@ package app.update;
 
 import androidx.compose.foundation.ModifiersKt;
 import androidx.compose.foundation.layout.Boxes;
+import androidx.compose.material.ContentAlpha;
 import androidx.compose.material.MinimumInteractiveModifier;
+import androidx.compose.material.Ripples;
+import androidx.compose.material.TouchTargetLocals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -12,6 +12,10 @@ import androidx.compose.foundation.layout.LayoutsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ProgressBars;
+import androidx.compose.material.RangeHolder;
+import androidx.compose.material.RangeState;
+import androidx.compose.material.Typography;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -158,7 +162,7 @@ public final class UpdateContent extends Lambda implements Function2 {
                 // composer allows skipping. For example, flags 2 give 2 & 3 = 2 (may skip), and
                 // flags 3 give 3 (always runs).
                 if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TextStyle style = ((AppTypography) target).bodyStyle;
+                    TextStyle style = ((Typography) target).bodyStyle;
                     ComposableLambda content = (ComposableLambda) extra;
                     Text.ProvideTextStyle(style, ComposableLambda.composableLambda(181426554, new ProvideContent(0, content), composer), composer, 48);
                 } else {

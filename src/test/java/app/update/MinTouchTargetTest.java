@@ -2,6 +2,7 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.compose.material.ContentAlpha;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;

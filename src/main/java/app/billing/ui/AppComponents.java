@@ -1,16 +1,7 @@
 package app.billing.ui;
 
-import app.update.AppTypography;
-import app.update.ButtonColors;
-import app.update.ButtonDefaults;
-import app.update.ButtonElevation;
-import app.update.Buttons;
-import app.update.ContentColorLocal;
 import app.update.DotAnimationLambda;
-import app.update.ThemeColors;
-import app.update.ThemeLocals;
 import app.update.ThemeUpdate;
-import app.update.TypographyLocal;
 
 import animation.Animations;
 import animation.Specs;
@@ -49,6 +40,15 @@ import androidx.compose.foundation.layout.Padding;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.Buttons;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ContentColorLocal;
+import androidx.compose.material.ThemeLocals;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AppComponents {
 
     public static final FontFamily fontFamily;
-    public static final AppTypography styles;
+    public static final Typography styles;
 
     static {
         // The family lists only normal and semi-bold, so any weight other than those two is
@@ -102,7 +102,7 @@ public abstract class AppComponents {
         fontFamily = new FontFamily(ArraysKt.asList(fonts));
         // Only the first style names the font family explicitly; the rest pass null for the family
         // and are left to whatever the text system supplies.
-        styles = new AppTypography(
+        styles = new Typography(
                 new TextStyle(0L, TextUnitUtils.sp(32), semiBold, fontFamily, TextUnitUtils.sp(-0.6d), 0, TextUnitUtils.sp(37), 16645977),
                 new TextStyle(0L, TextUnitUtils.sp(22), FontWeight.Bold, null, TextUnitUtils.sp(-0.3d), 0, 0L, 16777081),
                 new TextStyle(0L, TextUnitUtils.sp(18), semiBold, null, TextUnitUtils.sp(-0.2d), 0, 0L, 16777081),
@@ -296,7 +296,7 @@ public abstract class AppComponents {
             long error = AppColors.error;
             CompositionLocal colorsLocal = ThemeLocals.colors;
             long primaryVariant = GraphicsUtils.color(4281794739L);
-            Buttons.theme(new ThemeColors(primary, primaryVariant, accent, accent, background, surface, error, onAccent, onAccent,
+            Buttons.theme(new Colors(primary, primaryVariant, accent, accent, background, surface, error, onAccent, onAccent,
                     onBackground, onBackground, onAccent, false), styles, null, children, composer, dirty << 9 & 0x1c00 | 0x30);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -422,19 +422,19 @@ public abstract class AppComponents {
             long disabledBackgroundColor = AppColors.surfaceVariant;
             long disabledContentColor = AppColors.amber;
             if ((0 & 1) != 0) {
-                backgroundColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).primary();
+                backgroundColor = ((Colors) composer.consume(ThemeLocals.colors)).primary();
             }
             long contentColor = (0 & 2) != 0 ? ThemeLocals.contentColorFor(backgroundColor, composer) : onAccent;
             if ((0 & 4) != 0) {
                 CompositionLocal colorsLocal = ThemeLocals.colors;
-                disabledBackgroundColor = GraphicsUtils.compositeOver(Color.copy(((ThemeColors) composer.consume(colorsLocal)).onSurface(), 0.12f),
-                        ((ThemeColors) composer.consume(colorsLocal)).surface());
+                disabledBackgroundColor = GraphicsUtils.compositeOver(Color.copy(((Colors) composer.consume(colorsLocal)).onSurface(), 0.12f),
+                        ((Colors) composer.consume(colorsLocal)).surface());
             }
             if ((0 & 8) != 0) {
                 CompositionLocal colorsLocal = ThemeLocals.colors;
-                long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface();
+                long onSurface = ((Colors) composer.consume(colorsLocal)).onSurface();
                 long localContentColor = ((Color) composer.consume(ContentColorLocal.local)).value;
-                if (((ThemeColors) composer.consume(colorsLocal)).isLight()) {
+                if (((Colors) composer.consume(colorsLocal)).isLight()) {
                     GraphicsUtils.luminance(localContentColor);
                 } else {
                     GraphicsUtils.luminance(localContentColor);
@@ -502,9 +502,9 @@ public abstract class AppComponents {
             long surface = AppColors.surface;
             long onBackground = AppColors.onBackground;
             CompositionLocal colorsLocal = ThemeLocals.colors;
-            long onSurface = ((ThemeColors) composer.consume(colorsLocal)).onSurface();
+            long onSurface = ((Colors) composer.consume(colorsLocal)).onSurface();
             long localContentColor = ((Color) composer.consume(ContentColorLocal.local)).value;
-            if (((ThemeColors) composer.consume(colorsLocal)).isLight()) {
+            if (((Colors) composer.consume(colorsLocal)).isLight()) {
                 GraphicsUtils.luminance(localContentColor);
             } else {
                 GraphicsUtils.luminance(localContentColor);
@@ -558,7 +558,7 @@ public abstract class AppComponents {
             // "I" under a Turkish locale.
             String upperCase = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            TextStyle style = ((AppTypography) composer.consume(TypographyLocal.local)).overline;
+            TextStyle style = ((Typography) composer.consume(TypographyLocal.local)).overline;
             long color = AppColors.amber;
             Text.Text(upperCase, PaddingKt.padding(usedModifier, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);

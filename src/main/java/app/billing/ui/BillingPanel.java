@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.LayoutsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
@@ -31,8 +33,6 @@ import androidx.compose.ui.unit.TextUnitUtils;
 import app.model.AdminUser;
 import app.model.CliqPayment;
 import app.model.PublicInfo;
-import app.update.AppTypography;
-import app.update.TypographyLocal;
 import app.vpn2.BillingActions;
 import app.vpn2.HomeViewModel;
 import app.widgets.Labels;
@@ -129,7 +129,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                     return unit;
                 }
                 AdminUser adminUser = (AdminUser) state;
-                Text.Text(adminUser.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((AppTypography) composer.consume(TypographyLocal.local)).subtitle1, composer, 0, 3120, 55294);
+                Text.Text(adminUser.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(TypographyLocal.local)).subtitle1, composer, 0, 3120, 55294);
                 Arrangement arrangement = Arrangement.Top;
                 SpacedBy spacing = new SpacedBy(8);
                 Modifier companion = Modifier.Companion;
@@ -193,7 +193,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                 String untilTimestamp = adminUser.activeUntil;
                 if (untilTimestamp != null) {
                     String activeUntilText = StringResources.format(2131361792, new Object[]{activeUntil(untilTimestamp)}, composer);
-                    TextStyle activeUntilStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    TextStyle activeUntilStyle = ((Typography) composer.consume(TypographyLocal.local)).body2;
                     Text.Text(activeUntilText, null, AppColors.lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activeUntilStyle, composer, 384, 0, 65530);
                 }
                 composer.end(false);
@@ -207,7 +207,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                         pendingAmount = "";
                     }
                     String pendingPaymentText = StringResources.format(2131361807, new Object[]{pendingReference, pendingAmount}, composer);
-                    TextStyle pendingPaymentStyle = ((AppTypography) composer.consume(TypographyLocal.local)).body2;
+                    TextStyle pendingPaymentStyle = ((Typography) composer.consume(TypographyLocal.local)).body2;
                     Text.Text(pendingPaymentText, null, AppColors.mistGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingPaymentStyle, composer, 384, 0, 65530);
                 }
                 composer.end(false);
@@ -268,12 +268,12 @@ public final class BillingPanel extends Lambda implements Function3 {
                 Text.Text(priceJod, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
                 String perMonthText = StringResources.string(2131361902, composer2);
                 CompositionLocal typographyLocal = TypographyLocal.local;
-                TextStyle bodyStyle = ((AppTypography) composer2.consume(typographyLocal)).subtitle1;
+                TextStyle bodyStyle = ((Typography) composer2.consume(typographyLocal)).subtitle1;
                 long grayColor = AppColors.lightGray;
                 Text.Text(perMonthText, PaddingKt.padding(companion2, 0.0F, 0.0F, 0.0F, 8, 7), grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
                 // Closes the price row, so the following text is placed after it.
                 composer2.end(true);
-                Text.Text(StringResources.string(2131361903, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
+                Text.Text(StringResources.string(2131361903, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
                 BillingActions billingActions = (BillingActions) state;
                 // The BillingActions passed in state must also be a HomeViewModel, or this cast
                 // throws.
@@ -284,13 +284,13 @@ public final class BillingPanel extends Lambda implements Function3 {
                 if (Intrinsics.areEqual(paymentStatus, "pending")) {
                     composer2.startReplaceGroup(1918638998);
                     String pendingText = StringResources.string(2131361900, composer2);
-                    TextStyle pendingStyle = ((AppTypography) composer2.consume(typographyLocal)).body2;
+                    TextStyle pendingStyle = ((Typography) composer2.consume(typographyLocal)).body2;
                     Text.Text(pendingText, null, AppColors.darkGreen, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, composer2, 0, 0, 65530);
                     composer2.end(false);
                 } else if (Intrinsics.areEqual(paymentStatus, "rejected")) {
                     composer2.startReplaceGroup(1918778932);
                     String rejectedText = StringResources.string(2131361901, composer2);
-                    TextStyle rejectedStyle = ((AppTypography) composer2.consume(typographyLocal)).body2;
+                    TextStyle rejectedStyle = ((Typography) composer2.consume(typographyLocal)).body2;
                     Text.Text(rejectedText, null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rejectedStyle, composer2, 0, 0, 65530);
                     composer2.end(false);
                 } else {
@@ -327,7 +327,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                     // empty note shows nothing.
                     if (!StringsKt.isBlank(cardCharge)) {
                         String cardChargeNote = StringResources.format(2131361835, new Object[]{cardCharge}, composer2);
-                        TextStyle noteStyle = ((AppTypography) composer2.consume(typographyLocal)).caption;
+                        TextStyle noteStyle = ((Typography) composer2.consume(typographyLocal)).caption;
                         long noteColor = AppColors.primaryBlue;
                         Text.Text(cardChargeNote, SizeKt.fillMaxWidth, noteColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
                     }

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
@@ -30,8 +32,6 @@ import app.model.AdminOverview;
 import app.model.AdminUser;
 import app.model.VpnSettings;
 import app.settings.AlwaysOnCard;
-import app.update.AppTypography;
-import app.update.TypographyLocal;
 import app.vpn2.AppViewModel;
 import app.vpn2.HomeViewModel;
 import app.vpn2.UiMessage;
@@ -352,7 +352,7 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                     // The third card receives only the Context.
                     ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), composer2), composer2, 6);
                     String footerText = StringResources.string(2131361887, composer2);
-                    TextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.local)).caption;
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyLocal.local)).caption;
                     // Footer note padded with 4, 12, 4 and 0, drawn in amber with the theme text
                     // style.
                     Modifier footerModifier = PaddingKt.padding(footerBase, 4.0f, gap, 4.0f, 0.0f, 8);

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's material progress indicators (Compose is not served here): a progress node. */
-package app.update
+package androidx.compose.material
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

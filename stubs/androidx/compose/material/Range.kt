@@ -1,5 +1,5 @@
 /* Stand-in for Compose's range slider state (Compose is not served here): its two ends. */
-package app.update
+package androidx.compose.material
 
 class RangeState {
     class Bound {

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's Material theme, typography and Button (Compose is not served here). */
-package app.update
+package androidx.compose.material
 
 import androidx.compose.foundation.layout.Padding
 import androidx.compose.foundation.layout.RowScope
@@ -11,13 +11,13 @@ import androidx.compose.ui.text.TextStyle
 import node.emit
 import runtime.CompositionLocal
 
-class AppTypography(
+class Typography(
     @JvmField val h4: TextStyle, @JvmField val h5: TextStyle, @JvmField val h6: TextStyle,
     @JvmField val subtitle1: TextStyle, @JvmField val bodyStyle: TextStyle, @JvmField val body2: TextStyle,
     @JvmField val button: TextStyle, @JvmField val caption: TextStyle, @JvmField val overline: TextStyle, defaults: Int,
 )
 
-class ThemeColors(
+class Colors(
     private val primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long,
     private val surface: Long, error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long,
     private val onSurface: Long, onError: Long, private val isLight: Boolean,
@@ -32,14 +32,14 @@ object ThemeLocals {
     private val white = Color.of(0xFFFFFFFFL)
 
     @JvmField val colors = CompositionLocal {
-        ThemeColors(Color.Black, Color.Black, Color.Black, Color.Black, white, white, Color.Black, white, white, Color.Black, Color.Black, white, true)
+        Colors(Color.Black, Color.Black, Color.Black, Color.Black, white, white, Color.Black, white, white, Color.Black, Color.Black, white, true)
     }
 
     @JvmStatic fun contentColorFor(background: Long, composer: Composer) = (composer.consume(ContentColorLocal.local) as Color).value
 }
 
 object TypographyLocal {
-    @JvmField val local = CompositionLocal { TextStyle().let { AppTypography(it, it, it, it, it, it, it, it, it, 0) } }
+    @JvmField val local = CompositionLocal { TextStyle().let { Typography(it, it, it, it, it, it, it, it, it, 0) } }
 }
 
 object ContentColorLocal {
@@ -58,7 +58,7 @@ object ButtonDefaults {
 
 object Buttons {
     /** Provides the theme's colours and typography to content. */
-    @JvmStatic fun theme(colors: ThemeColors, typography: AppTypography, shapes: Any?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+    @JvmStatic fun theme(colors: Colors, typography: Typography, shapes: Any?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         val locals = composer.currentCompositionLocalMap() + ThemeLocals.colors.provides(colors) + TypographyLocal.local.provides(typography)
         composer.provide(locals) { content.invoke(composer, 0) }
     }
