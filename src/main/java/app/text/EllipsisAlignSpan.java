@@ -5,7 +5,8 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import app.support.CoroutineSupport;
+import androidx.compose.ui.text.android.LayoutCompat;
+
 import app.textlayout.DefaultTextStyle;
 import app.textlayout.TextDefaults;
 
@@ -30,8 +31,8 @@ public final class EllipsisAlignSpan implements LeadingMarginSpan {
             if (line == layout.getLineCount() - 1) {
                 DefaultTextStyle defaultStyle = TextDefaults.style;
                 if (layout.getEllipsisCount(line) > 0) {
-                    float ellipsisWidth = CoroutineSupport.ellipsisWidth(layout, line, paint);
-                    float shift = CoroutineSupport.lineStart(layout, line, paint) + ellipsisWidth;
+                    float rightPadding = LayoutCompat.getEllipsizedRightPadding(layout, line, paint);
+                    float shift = LayoutCompat.getEllipsizedLeftPadding(layout, line, paint) + rightPadding;
                     if (shift != 0.0F) {
                         Intrinsics.checkNotNull(canvas);
                         // The translation is not undone here, so it affects everything drawn
