@@ -1,6 +1,7 @@
 package app.update;
 
 import androidx.compose.foundation.ModifiersKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Boxes;
 import androidx.compose.material.ContentAlpha;
 import androidx.compose.material.MinimumInteractiveModifier;
@@ -15,7 +16,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.Role;
 
 import helpers.HashUtils;
-import interaction.InteractionSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import node.KeyHashSetter;
@@ -36,7 +36,7 @@ public abstract class MinTouchTargetKt {
      */
     public static final float MinTouchSize = 24;
 
-    public static final void MinTouchTarget(Function0 onClick, Modifier modifier, boolean enabled, InteractionSource interactionSource, ComposableLambda content, Composer composer, int changedFlags) {
+    public static final void MinTouchTarget(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, ComposableLambda content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-111063634);
         // When the caller passed no state for onClick (bits under mask 6 are 0), 4 marks it
         // changed and 2 unchanged. 0xdb0 sets fixed bits for the three middle parameters so they
@@ -47,7 +47,7 @@ public abstract class MinTouchTargetKt {
             dirty |= composer.changed(content) ? 16384 : 8192;
         }
         Modifier restartModifier;
-        InteractionSource restartInteractionSource;
+        MutableInteractionSource restartInteractionSource;
         // 0x2493 keeps the force bit and one bit per parameter, and 9362 (0x2492) is the
         // all-unchanged pattern. For example, changedFlags 0 with nothing changed gives 2 | 0xdb0
         // | 8192 = 0x2db2, and 0x2db2 & 0x2493 = 0x2492, so the group may be skipped.

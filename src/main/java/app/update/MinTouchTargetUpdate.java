@@ -1,11 +1,10 @@
 package app.update;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-
-import interaction.InteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +16,11 @@ public final class MinTouchTargetUpdate extends Lambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final InteractionSource interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final ComposableLambda content;
     public final int changed;
 
-    public MinTouchTargetUpdate(Function0 onClick, Modifier modifier, boolean enabled, InteractionSource interactionSource,
+    public MinTouchTargetUpdate(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
                                 ComposableLambda content, int changed) {
         super(2);
         this.onClick = onClick;

@@ -1,9 +1,9 @@
 /* Stand-in for Compose's MutableInteractionSource (Compose is not served here): nothing emits presses here. */
-package interaction
+package androidx.compose.foundation.interaction
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class InteractionSource {
+class MutableInteractionSource {
     @JvmField val interactions = MutableSharedFlow<Any>()
 
     object Press

@@ -9,7 +9,6 @@ import brush.Gradients;
 import graphics.GraphicsUtils;
 import graphics.SolidColor;
 import helpers.HashUtils;
-import interaction.InteractionSource;
 import interaction.PressCollector;
 import layout.SpacedBy;
 import node.KeyHashSetter;
@@ -31,6 +30,7 @@ import android.graphics.Path;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ModifiersKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Boxes;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -406,10 +406,10 @@ public abstract class AppComponents {
             // pressScale and the button so the scale follows the button's own presses.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerCompanion.EMPTY) {
-                remembered = new InteractionSource();
+                remembered = new MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
-            InteractionSource interactionSource = (InteractionSource) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.end(false);
             Modifier modifierPressScale = pressScale(SizeKt.height(SizeKt.fillMaxWidth, 54),
                     interactionSource, composer);
@@ -488,10 +488,10 @@ public abstract class AppComponents {
             composer.startReplaceGroup(1787351147);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerCompanion.EMPTY) {
-                remembered = new InteractionSource();
+                remembered = new MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
-            InteractionSource interactionSource = (InteractionSource) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.end(false);
             Modifier modifierPressScale = pressScale(SizeKt.height(SizeKt.fillMaxWidth, 54),
                     interactionSource, composer);
@@ -573,7 +573,7 @@ public abstract class AppComponents {
      * Adds a press-driven scale to the modifier. The source must be the same one the clickable
      * element reports its presses to.
      */
-    public static final Modifier pressScale(Modifier modifier, InteractionSource source, Composer composer) {
+    public static final Modifier pressScale(Modifier modifier, MutableInteractionSource source, Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
         composer.startReplaceGroup(-1028344307);

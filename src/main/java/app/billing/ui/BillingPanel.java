@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.gestures.TextFieldScrollableState;
 import androidx.compose.foundation.gestures.TextFieldScrollerPosition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutsKt;
@@ -38,8 +39,6 @@ import app.vpn2.HomeViewModel;
 import app.widgets.Labels;
 
 import helpers.HashUtils;
-
-import interaction.InteractionSource;
 
 import layout.SpacedBy;
 
@@ -102,7 +101,7 @@ public final class BillingPanel extends Lambda implements Function3 {
      * Always selects the scroll branch, with the scroller position in state and the interaction
      * source in extra.
      */
-    public BillingPanel(TextFieldScrollerPosition scrollerPosition, boolean enabled, InteractionSource interactionSource) {
+    public BillingPanel(TextFieldScrollerPosition scrollerPosition, boolean enabled, MutableInteractionSource interactionSource) {
         super(3);
         this.kind = 2;
         this.state = scrollerPosition;
@@ -401,7 +400,7 @@ public final class BillingPanel extends Lambda implements Function3 {
                 TextFieldScrollableState wrappedState = (TextFieldScrollableState) rememberedWrapped;
                 // Scrolling is enabled only when enabled holds and scrollerPosition.getMaximum() is
                 // nonzero. A value of 0.0F disables it.
-                Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, enabled && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (InteractionSource) extra, null);
+                Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, enabled && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (MutableInteractionSource) extra, null);
                 // Closes the group from startReplaceGroup(805428266) before the modifier is returned.
                 composer3.end(false);
                 return scrollable;
