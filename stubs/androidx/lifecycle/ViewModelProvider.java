@@ -1,15 +1,16 @@
 /* Stand-in for androidx.lifecycle's ViewModelProvider (an AAR, not served here): its Factory. */
 package androidx.lifecycle;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.reflect.KClass;
 
 public class ViewModelProvider {
     public interface Factory {
         ViewModel create(Class modelClass);
 
-        ViewModel create(Class modelClass, ModelExtras extras);
+        ViewModel create(Class modelClass, CreationExtras extras);
 
-        ViewModel create(KClass modelClass, ModelExtras extras);
+        ViewModel create(KClass modelClass, CreationExtras extras);
     }
 }

@@ -1,10 +1,12 @@
 /* Stand-in for androidx.profileinstaller's diagnostics callback (an AAR, not served here). */
-package profile;
+package androidx.profileinstaller;
 
 import java.io.Serializable;
 
-public interface InstallDiagnostics {
-    void onInstallResult(int cause, Serializable ex);
+public final class ProfileInstaller {
+    public interface DiagnosticsCallback {
+        void onInstallResult(int cause, Serializable ex);
 
-    void logCompressedProfile();
+        void logCompressedProfile();
+    }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for androidx.lifecycle's CreationExtras (an AAR, not served here). */
-package extras;
+package androidx.lifecycle.viewmodel;
 
-public class ModelExtras {
+public class CreationExtras {
 }

@@ -12,11 +12,14 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.model.VpnSettings;
 import app.vpn.TunnelManager;
@@ -25,9 +28,6 @@ import cache.TableCache;
 
 import com.torridex.app.auto.AutoConnectService;
 
-import extras.ModelExtras;
-
-import font.FontFamilyResolver;
 import font.FontStyleHelper;
 
 import hex.HexDigits;
@@ -46,15 +46,13 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import profile.InstallDiagnostics;
-
 import util.ConstraintsUtils;
 
 /**
  * What an instance does depends on variant. Several interfaces share this one class and branch on
  * that value.
  */
-public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, InstallDiagnostics {
+public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, ProfileInstaller.DiagnosticsCallback {
     private final void noOp() {
     }
     private final void noOpResult(int s, Serializable d) {
@@ -179,39 +177,39 @@ public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, Ins
                 : createStyledTypeface(null, fontWeight, fontStyle);
     }
 
-    public Typeface createMonospaceTypeface(FontFamilyResolver linkFontFamilyResolver,
+    public Typeface createMonospaceTypeface(FontFamily.Resolver fontFamilyResolver,
                                             FontWeight weight, int fontStyle) {
         if (variant == 2) {
             return createTypeface("monospace", weight, fontStyle);
         }
-        String googleFontsName = null;
+        String weightedFamily = null;
         String family = "monospace";
         // Weight is bucketed by hundreds. For example, 250 gives 2 and "monospace-light", while
         // 600 to 799 keeps plain "monospace". A value of 1100 or more reaches the default.
         switch (weight.weight / 100) {
             case 0: case 1:
-                googleFontsName = "monospace-thin";
+                weightedFamily = "monospace-thin";
                 break;
             case 2: case 3:
-                googleFontsName = "monospace-light";
+                weightedFamily = "monospace-light";
                 break;
             case 4:
-                googleFontsName = "monospace";
+                weightedFamily = "monospace";
                 break;
             case 5:
-                googleFontsName = "monospace-medium";
+                weightedFamily = "monospace-medium";
                 break;
             case 6: case 7:
-                googleFontsName = family;
+                weightedFamily = family;
                 break;
             case 8: case 9: case 10:
-                googleFontsName = "monospace-black";
+                weightedFamily = "monospace-black";
                 break;
             default:
-                googleFontsName = family;
+                weightedFamily = family;
                 break;
         }
-        family = googleFontsName;
+        family = weightedFamily;
         String candidate = family.length() > 0 ? family : null;
         Typeface typeface = candidate != null ? createStyledTypeface(candidate, weight, fontStyle) : null;
         // Fall back to plain monospace when the weighted family resolves to a default typeface
@@ -283,13 +281,13 @@ public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, Ins
     }
 
     @Override
-    public ViewModel create(Class modelClass, ModelExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         // Extras are ignored; creation depends only on the class.
         return create(modelClass);
     }
 
     @Override
-    public ViewModel create(KClass modelClass, ModelExtras extras) {
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
         return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
