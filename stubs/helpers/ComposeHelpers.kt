@@ -2,13 +2,13 @@
 package helpers
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerCompanion
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import contracts.ResultContract
 import results.ResultLauncher
-import runtime.ComposerCompanion
 
 object ComposeHelpers {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.then(Element("alpha", alpha))

@@ -1,7 +1,7 @@
 /* Stand-in for Compose's saveable state holder pieces (Compose is not served here). */
 package saveable
 
-import runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocal
 
 interface SaveableRegistry
 

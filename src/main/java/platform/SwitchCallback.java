@@ -1,10 +1,10 @@
 package platform;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import lazy.CachedItem;
 
 import results.ResultLauncher;
-
-import runtime.DisposableEffectResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,12 +4,12 @@ package androidx.compose.material
 import androidx.compose.foundation.layout.Padding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import node.emit
-import runtime.CompositionLocal
 
 class Typography(
     @JvmField val h4: TextStyle, @JvmField val h5: TextStyle, @JvmField val h6: TextStyle,

@@ -24,7 +24,7 @@ fun Text(
 ) = group("Text") { emit(it, modifier, null, "Text", text) }
 
 /** Compose's LocalTextStyle. */
-@JvmField val LocalTextStyle = runtime.CompositionLocal { TextStyle() }
+@JvmField val LocalTextStyle = androidx.compose.runtime.CompositionLocal { TextStyle() }
 
 /** Provides style as the text style of content. */
 fun ProvideTextStyle(style: TextStyle, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =

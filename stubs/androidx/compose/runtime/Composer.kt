@@ -19,11 +19,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import changelist.ChangeListWriter
 import node.UiNode
-import runtime.Applier
-import runtime.ComposerCompanion
-import runtime.CompositionLocal
-import runtime.LocalMap
-import runtime.SlotReader
 import kotlin.coroutines.CoroutineContext
 
 /** A remembered value that is told when it enters and leaves the composition. */

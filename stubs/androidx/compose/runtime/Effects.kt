@@ -6,8 +6,6 @@
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
-import runtime.ComposerCompanion
-import runtime.launchedEffect
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable

@@ -7,7 +7,11 @@ import androidx.compose.material.ContentAlpha;
 import androidx.compose.material.MinimumInteractiveModifier;
 import androidx.compose.material.Ripples;
 import androidx.compose.material.TouchTargetLocals;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.LocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
@@ -21,10 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
-import runtime.Applier;
-import runtime.Composables;
-import runtime.CompositionLocal;
-import runtime.LocalMap;
 import ui.ModifierMaterializer;
 
 /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.compose.material.ContentAlpha;
 import androidx.compose.material3.Text;
+import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -16,7 +17,6 @@ import lazy.ItemContentFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import runtime.Composables;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinTouchTargetTest {

@@ -5,8 +5,8 @@ package androidx.compose.ui.platform
 import android.app.ActivityThread
 import android.content.ClipData
 import android.content.Context
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.text.AnnotatedString
-import runtime.CompositionLocal
 
 @JvmField val LocalContext = CompositionLocal { ActivityThread.currentApplication() }
 

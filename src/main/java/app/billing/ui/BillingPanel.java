@@ -18,7 +18,13 @@ import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Text;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerCompanion;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EmptyMarker;
+import androidx.compose.runtime.LocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -48,13 +54,6 @@ import node.NodeSetters;
 import node.UiNode;
 
 import platform.PlatformLocals;
-
-import runtime.Applier;
-import runtime.Composables;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocal;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
 
 import ui.ModifierMaterializer;
 

@@ -17,7 +17,12 @@ import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Text;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerCompanion;
+import androidx.compose.runtime.EmptyMarker;
+import androidx.compose.runtime.LocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
@@ -44,12 +49,6 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.UiNode;
-
-import runtime.Applier;
-import runtime.Composables;
-import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
 
 import ui.ModifierMaterializer;
 

@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.Text;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -33,10 +36,6 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.UiNode;
-
-import runtime.Applier;
-import runtime.Composables;
-import runtime.LocalMap;
 
 import ui.ModifierMaterializer;
 

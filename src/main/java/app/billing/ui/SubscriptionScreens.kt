@@ -1,6 +1,7 @@
 @file:JvmName("SubscriptionScreens")
 package app.billing.ui
 
+import androidx.compose.runtime.mutableStateOf
 import app.model.Account
 import app.model.CliqPayment
 import app.model.PublicInfo
@@ -54,7 +55,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable

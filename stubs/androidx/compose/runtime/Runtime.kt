@@ -1,7 +1,5 @@
 /* Stand-in for Compose's runtime helpers (Compose is not served here). */
-package runtime
-
-import androidx.compose.runtime.Composer
+package androidx.compose.runtime
 
 /** The only applier: nodes are UiNodes. */
 class Applier

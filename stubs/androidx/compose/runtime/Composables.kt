@@ -1,10 +1,7 @@
 /* Stand-in for Compose's runtime functions called from Java (Compose is not served here). */
 @file:JvmName("Composables")
-package runtime
+package androidx.compose.runtime
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.SnapshotMutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
