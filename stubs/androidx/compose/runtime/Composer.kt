@@ -9,6 +9,7 @@ package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.changelist.ChangeListWriter
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
@@ -17,7 +18,6 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import changelist.ChangeListWriter
 import node.UiNode
 import kotlin.coroutines.CoroutineContext
 

@@ -4,10 +4,10 @@ package app.render.layer
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.graphics.RenderNode
+import androidx.compose.ui.graphics.DrawCanvas
+import androidx.compose.ui.graphics.drawscope.LayerDrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import draw.LayerDrawScope
-import graphics.DrawCanvas
 
 /** Compose's GraphicsLayer: the layer a GraphicsLayerImpl draws for. */
 class DrawLayer

@@ -6,10 +6,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.ProgressBars;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsUtils;
 
 import app.billing.ui.AppColors;
-
-import graphics.GraphicsUtils;
 
 public abstract class UiSupport {
     /** An indeterminate progress circle of the given size. */

@@ -16,6 +16,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.Role;
 
@@ -25,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
-import ui.ModifierMaterializer;
 
 /**
  * Composable that wraps content in a clickable box with centered alignment.

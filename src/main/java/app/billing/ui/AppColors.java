@@ -1,6 +1,6 @@
 package app.billing.ui;
 
-import graphics.GraphicsUtils;
+import androidx.compose.ui.graphics.GraphicsUtils;
 
 /**
  * Each color is built once at class load. The arguments to GraphicsUtils.color exceed int range, so they must

@@ -28,7 +28,9 @@ import androidx.compose.runtime.LocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.PlatformLocals;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -52,10 +54,6 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.UiNode;
-
-import platform.PlatformLocals;
-
-import ui.ModifierMaterializer;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;

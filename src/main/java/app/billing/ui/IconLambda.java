@@ -5,12 +5,11 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.res.StringResources;
-
-import graphics.SolidColor;
 
 import java.util.ArrayList;
 

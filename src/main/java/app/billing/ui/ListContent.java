@@ -17,16 +17,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.LocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.GraphicsUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitUtils;
-
-import graphics.GraphicsUtils;
 
 import helpers.HashUtils;
 
@@ -36,8 +36,6 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.UiNode;
-
-import ui.ModifierMaterializer;
 
 import java.util.List;
 

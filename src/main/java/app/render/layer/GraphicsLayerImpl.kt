@@ -7,16 +7,16 @@ import android.graphics.RecordingCanvas
 import android.graphics.RenderNode
 import android.view.View
 
+import androidx.compose.ui.graphics.CanvasConversions
+import androidx.compose.ui.graphics.CanvasHolder
+import androidx.compose.ui.graphics.DrawCanvas
+import androidx.compose.ui.graphics.GraphicsUtils
+import androidx.compose.ui.graphics.drawscope.LayerDrawScope
 import conversion.SizeConversions
-import draw.LayerDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.PackedSize
-import graphics.CanvasConversions
-import graphics.CanvasHolder
-import graphics.DrawCanvas
-import graphics.GraphicsUtils
 import util.ValueUtils
 
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's saveable state holder pieces (Compose is not served here). */
-package saveable
+package androidx.compose.runtime.saveable
 
 import androidx.compose.runtime.CompositionLocal
 

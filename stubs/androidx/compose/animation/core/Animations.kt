@@ -1,5 +1,5 @@
 /* Stand-in for Compose's animations (Compose is not served here): a value is at its target at once. */
-package animation
+package androidx.compose.animation.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutableState

@@ -1,9 +1,7 @@
 /* Stand-in for Compose's colour and shape helpers (Compose is not served here). */
-package graphics
+package androidx.compose.ui.graphics
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 
 class SolidColor(@JvmField val value: Long) : Brush()
 

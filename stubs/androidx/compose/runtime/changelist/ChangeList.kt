@@ -1,5 +1,5 @@
 /* Stand-in for Compose's change list (Compose is not served here): queued operations are only kept. */
-package changelist
+package androidx.compose.runtime.changelist
 
 import java.util.ArrayDeque
 

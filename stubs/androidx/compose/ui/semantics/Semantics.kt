@@ -1,5 +1,5 @@
 /* Stand-in for Compose's semantics modifier (Compose is not served here). */
-package semantics
+package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's canvas over an android.graphics.Canvas (Compose is not served here). */
-package graphics
+package androidx.compose.ui.graphics
 
 import android.graphics.Canvas
 

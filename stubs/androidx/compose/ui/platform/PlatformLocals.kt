@@ -1,5 +1,5 @@
 /* Stand-in for Compose's platform locals (Compose is not served here). */
-package platform
+package androidx.compose.ui.platform
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.unit.LayoutDirection
