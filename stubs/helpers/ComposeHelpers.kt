@@ -1,14 +1,14 @@
 /* Stand-in for Compose's alpha modifier, rememberSaveable and pointer velocity calls, and androidx.activity's back handler and result launcher, called from Java (not served here). */
 package helpers
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerCompanion
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
-import contracts.ResultContract
-import results.ResultLauncher
 
 object ComposeHelpers {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.then(Element("alpha", alpha))
@@ -33,12 +33,12 @@ object ComposeEffects {
     @JvmStatic fun addPointerInputChange(tracker: VelocityTracker, change: PointerInputChange) = tracker.changes.add(change)
 
     /** One launcher per call site; its callback is the latest one given. */
-    @JvmStatic fun rememberLauncher(contract: ResultContract, callback: Function1<Any?, Any?>, composer: Composer, changed: Int): ResultLauncher {
+    @JvmStatic fun rememberLauncher(contract: ActivityResultContract, callback: Function1<Any?, Any?>, composer: Composer, changed: Int): ActivityResultLauncher {
         var launcher = composer.rememberedValue()
         if (launcher === ComposerCompanion.EMPTY) {
-            launcher = ResultLauncher(contract, callback)
+            launcher = ActivityResultLauncher(contract, callback)
             composer.updateRememberedValue(launcher)
         }
-        return (launcher as ResultLauncher).also { it.callback = callback }
+        return (launcher as ActivityResultLauncher).also { it.callback = callback }
     }
 }

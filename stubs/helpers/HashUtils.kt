@@ -2,7 +2,7 @@
 package helpers
 
 import androidx.compose.runtime.Composer
-import node.UiNode
+import androidx.compose.ui.node.UiNode
 
 object HashUtils {
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<UiNode, Any?, Any?>) {

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.node.emit
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.billing.ui.BillingActions
@@ -21,7 +22,6 @@ import app.billing.ui.ScreenScaffold
 import app.billing.ui.SourceLoader
 import app.components.screenHeader
 import app.vpn2.HomeViewModel
-import node.emit
 
 /** The apps screen: the installed apps with their icons, searched by label, each picked or not for split tunnelling. */
 fun thirdScreen(vm: HomeViewModel, composer: Composer, changed: Int) {

@@ -1,10 +1,8 @@
 package platform;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.layout.CachedItem;
 import androidx.compose.runtime.DisposableEffectResult;
-
-import lazy.CachedItem;
-
-import results.ResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +28,7 @@ public final class SwitchCallback extends Lambda implements Function1 {
             CachedItem item = (CachedItem) this.target;
             return (DisposableEffectResult) () -> item.content = null;
         }
-        ((ResultLauncher) this.target).launch(argument);
+        ((ActivityResultLauncher) this.target).launch(argument);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emit
 import app.billing.ui.AppColors
 import app.billing.ui.AppComponents
 import app.billing.ui.BillingScreenLambda
@@ -17,7 +18,6 @@ import app.update.UpdateContent
 import app.update2.Idle
 import app.update2.UpdateManager
 import app.vpn2.HomeViewModel
-import node.emit
 
 /** The admin screen: the overview, filtered by the chosen chip, over the backdrop. */
 fun fourthScreen(vm: HomeViewModel, composer: Composer, changed: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import node.emit
+import androidx.compose.ui.node.emit
 
 fun Canvas(modifier: Modifier, onDraw: (DrawScope) -> Any?, composer: Composer, changed: Int) =
     emit(composer, modifier, null, "Canvas") { onDraw(DrawScope(Size.of(100f, 100f), 1f)) }

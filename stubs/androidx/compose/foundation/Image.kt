@@ -4,8 +4,8 @@ package androidx.compose.foundation
 import androidx.compose.runtime.group
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emit
 import androidx.compose.ui.res.Painter
-import node.emit
 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, contentScale: Any? = null) =
     group("Image") { emit(it, modifier, null, "Image", contentDescription, painter.id) }

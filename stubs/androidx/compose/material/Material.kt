@@ -8,8 +8,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.emit
 import androidx.compose.ui.text.TextStyle
-import node.emit
 
 class Typography(
     @JvmField val h4: TextStyle, @JvmField val h5: TextStyle, @JvmField val h6: TextStyle,

@@ -3,7 +3,7 @@ package androidx.compose.material
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import node.emit
+import androidx.compose.ui.node.emit
 
 object ProgressBars {
     @JvmStatic fun determinate(progress: Float, strokeCap: Int, changed: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =

@@ -4,7 +4,7 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import node.emit
+import androidx.compose.ui.node.emit
 
 fun Icon(icon: ImageVector, contentDescription: String?, tint: Long, composer: Composer, changed: Int) =
     emit(composer, Modifier, null, "Icon", contentDescription, icon.name)

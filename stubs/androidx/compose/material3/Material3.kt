@@ -8,8 +8,8 @@ import androidx.compose.runtime.group
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.emit
 import androidx.compose.ui.text.TextStyle
-import node.emit
 
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
     group(content.javaClass) { emit(it, modifier.then(Clickable(onClick, enabled)), null, "Button") { RowScope.instance.content() } }

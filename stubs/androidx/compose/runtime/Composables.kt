@@ -2,11 +2,11 @@
 @file:JvmName("Composables")
 package androidx.compose.runtime
 
+import androidx.compose.ui.node.UiNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import node.UiNode
 
 @JvmField val structuralEquality = Any()
 

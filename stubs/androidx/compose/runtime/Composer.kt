@@ -10,6 +10,7 @@ package androidx.compose.runtime
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.changelist.ChangeListWriter
+import androidx.compose.ui.node.UiNode
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
@@ -18,7 +19,6 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import node.UiNode
 import kotlin.coroutines.CoroutineContext
 
 /** A remembered value that is told when it enters and leaves the composition. */

@@ -13,10 +13,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emit
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.billing.ui.AppColors
-import node.emit
 
 private fun row(onClick: () -> Any?, content: () -> Unit) = Row(
     Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically,

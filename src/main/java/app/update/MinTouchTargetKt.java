@@ -18,14 +18,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.KeyHashSetter;
+import androidx.compose.ui.node.NodeFactory;
+import androidx.compose.ui.node.NodeSetters;
 import androidx.compose.ui.semantics.Role;
 
 import helpers.HashUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
 
 /**
  * Composable that wraps content in a clickable box with centered alignment.

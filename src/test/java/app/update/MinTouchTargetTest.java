@@ -2,18 +2,18 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.compose.foundation.lazy.layout.CachedItem;
+import androidx.compose.foundation.lazy.layout.ItemContentFactory;
+import androidx.compose.foundation.lazy.layout.ItemProvider;
 import androidx.compose.material.ContentAlpha;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.internal.ComposableLambda;
-import items.ItemProvider;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lazy.CachedItem;
-import lazy.ItemContentFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

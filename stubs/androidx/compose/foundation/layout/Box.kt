@@ -5,7 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import node.emit
+import androidx.compose.ui.node.emit
 
 fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = MeasurePolicy("Box")
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import node.emit
+import androidx.compose.ui.node.emit
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
     group(content.javaClass) { emit(it, modifier, MeasurePolicy("Box")) { BoxScope.instance.content() } }

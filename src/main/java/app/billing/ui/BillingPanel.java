@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.LayoutsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacedBy;
 import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyLocal;
 import androidx.compose.material3.ButtonKt;
@@ -30,6 +31,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierMaterializer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.KeyHashSetter;
+import androidx.compose.ui.node.NodeFactory;
+import androidx.compose.ui.node.NodeSetters;
+import androidx.compose.ui.node.UiNode;
 import androidx.compose.ui.platform.PlatformLocals;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.TextStyle;
@@ -47,13 +52,6 @@ import app.vpn2.HomeViewModel;
 import app.widgets.Labels;
 
 import helpers.HashUtils;
-
-import layout.SpacedBy;
-
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;

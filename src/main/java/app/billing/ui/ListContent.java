@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacedBy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.Text;
 import androidx.compose.runtime.Applier;
@@ -23,19 +24,16 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.KeyHashSetter;
+import androidx.compose.ui.node.NodeFactory;
+import androidx.compose.ui.node.NodeSetters;
+import androidx.compose.ui.node.UiNode;
 import androidx.compose.ui.res.StringResources;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitUtils;
 
 import helpers.HashUtils;
-
-import layout.SpacedBy;
-
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
 
 import java.util.List;
 

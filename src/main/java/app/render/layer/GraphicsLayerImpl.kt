@@ -12,11 +12,11 @@ import androidx.compose.ui.graphics.CanvasHolder
 import androidx.compose.ui.graphics.DrawCanvas
 import androidx.compose.ui.graphics.GraphicsUtils
 import androidx.compose.ui.graphics.drawscope.LayerDrawScope
-import conversion.SizeConversions
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.PackedSize
+import androidx.compose.ui.unit.SizeConversions
 import util.ValueUtils
 
 import java.util.concurrent.atomic.AtomicBoolean

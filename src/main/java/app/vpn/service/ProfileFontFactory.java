@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.AndroidFontUtils_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
@@ -45,8 +46,6 @@ import okio.ByteString;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
-
-import util.ConstraintsUtils;
 
 /**
  * What an instance does depends on variant. Several interfaces share this one class and branch on
@@ -213,7 +212,7 @@ public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, Pro
         String candidate = family.length() > 0 ? family : null;
         Typeface typeface = candidate != null ? createStyledTypeface(candidate, weight, fontStyle) : null;
         // Fall back to plain monospace when the weighted family resolves to a default typeface
-        return typeface == null || Intrinsics.areEqual(typeface, Typeface.create(Typeface.DEFAULT, ConstraintsUtils.typefaceStyle(weight, fontStyle)))
+        return typeface == null || Intrinsics.areEqual(typeface, Typeface.create(Typeface.DEFAULT, AndroidFontUtils_androidKt.getAndroidTypefaceStyle(weight, fontStyle)))
                 || Intrinsics.areEqual(typeface, createStyledTypeface(null, weight, fontStyle)) ? createStyledTypeface("monospace", weight, fontStyle) : typeface;
     }
 
@@ -234,7 +233,7 @@ public class ProfileFontFactory implements Shape, ViewModelProvider.Factory, Pro
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int style = ConstraintsUtils.typefaceStyle(weight, fontStyle);
+        int style = AndroidFontUtils_androidKt.getAndroidTypefaceStyle(weight, fontStyle);
         if (familyName != null && familyName.length() != 0) {
             return Typeface.create(familyName, style);
         }

@@ -7,11 +7,12 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.VpnService
 import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.node.UiNode
 import app.vpn.TunnelManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import node.UiNode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import results.ResultLauncher
 import server.AppService
 import server.StubServer
 import server.UpdateRoutes
@@ -39,7 +39,7 @@ class ScreensTest {
     private fun start() {
         System.setProperty("torridex.server", server.baseUrl())
         ShadowVpnService.setPrepareResult(null)
-        ResultLauncher.launched.clear()
+        ActivityResultLauncher.launched.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -114,9 +114,9 @@ class ScreensTest {
         user("a@x.jo")
         ShadowVpnService.setPrepareResult(Intent(VpnService.SERVICE_INTERFACE))
         click("Connect")
-        until("consent not asked") { ResultLauncher.launched.isNotEmpty() }
+        until("consent not asked") { ActivityResultLauncher.launched.isNotEmpty() }
         ShadowVpnService.setPrepareResult(null)
-        ResultLauncher.launched.removeAt(0).first.deliver(Activity.RESULT_OK)
+        ActivityResultLauncher.launched.removeAt(0).first.deliver(Activity.RESULT_OK)
         await("Disconnect")
         await("Connected to Amman")
         assertTrue(TunnelManager.connectedStateView.value)

@@ -1,6 +1,4 @@
 /* Stand-in for Compose's spaced arrangement (Compose is not served here). */
-package layout
-
-import androidx.compose.foundation.layout.Arrangement
+package androidx.compose.foundation.layout
 
 class SpacedBy(@JvmField val space: Float) : Arrangement()

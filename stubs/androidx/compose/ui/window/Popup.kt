@@ -2,7 +2,7 @@
  * Stand-in for Compose's popup pieces (Compose is not served here): the popup's layout knows
  * whether it can be placed once its parent reported its position; the content is a state.
  */
-package popup
+package androidx.compose.ui.window
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State

@@ -2,11 +2,11 @@
  * Stand-in for androidx.activity's result launcher (an AAR, not served here): launch keeps the
  * request in launched; whoever answers it (the activity, a test) calls deliver with the result.
  */
-package results
+package androidx.activity.result
 
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
-class ResultLauncher(@JvmField val contract: ResultContract, @JvmField var callback: Function1<Any?, Any?>) {
+class ActivityResultLauncher(@JvmField val contract: ActivityResultContract, @JvmField var callback: Function1<Any?, Any?>) {
     fun launch(input: Any?) {
         launched.add(this to input)
     }
@@ -15,6 +15,6 @@ class ResultLauncher(@JvmField val contract: ResultContract, @JvmField var callb
 
     companion object {
         /** Launched requests not yet answered: the launcher and its input. */
-        @JvmField val launched = ArrayList<Pair<ResultLauncher, Any?>>()
+        @JvmField val launched = ArrayList<Pair<ActivityResultLauncher, Any?>>()
     }
 }

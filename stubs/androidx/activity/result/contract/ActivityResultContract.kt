@@ -1,4 +1,4 @@
 /* Stand-in for androidx.activity's result contracts (an AAR, not served here): 0 asks for a permission, 1 starts an activity for its result. */
-package contracts
+package androidx.activity.result.contract
 
-class ResultContract(@JvmField val kind: Int)
+class ActivityResultContract(@JvmField val kind: Int)

@@ -3,7 +3,7 @@
  * records what a person would see and use (its role, text, value and handlers, and its modifier's
  * clicks); nothing is measured or drawn. dump, click and type serve runs and tests.
  */
-package node
+package androidx.compose.ui.node
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Clickable

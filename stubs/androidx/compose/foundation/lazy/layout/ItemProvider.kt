@@ -1,5 +1,5 @@
 /* Stand-in for Compose's lazy layout item provider (Compose is not served here): keyed items and their content. */
-package items
+package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.Composer
 
