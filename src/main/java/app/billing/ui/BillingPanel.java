@@ -221,53 +221,53 @@ public final class BillingPanel extends Lambda implements Function3 {
                 }
                 return unit;
             case 1:
-                ColumnScope panelScope2 = (ColumnScope) receiver;
-                Composer composer2 = (Composer) composerArg;
-                int changed2 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((changed2 & 81) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                ColumnScope planScope = (ColumnScope) receiver;
+                Composer planComposer = (Composer) composerArg;
+                int planChanged = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(planScope, "$this$Panel");
+                if ((planChanged & 81) == 16 && planComposer.getSkipping()) {
+                    planComposer.skipToGroupEnd();
                     return unit;
                 }
-                AppComponents.UpperCaseLabel(StringResources.string(2131361904, composer2), null, composer2, 0, 2);
+                AppComponents.UpperCaseLabel(StringResources.string(2131361904, planComposer), null, planComposer, 0, 2);
                 Alignment start = Alignment.Start;
-                Arrangement arrangement2 = Arrangement.Top;
-                SpacedBy spacing2 = new SpacedBy(6);
-                Modifier companion2 = Modifier.Companion;
-                MeasurePolicy measure2 = RowKt.rowMeasurePolicy(spacing2, start, composer2, 54);
-                int keyHash2 = composer2.compoundKeyHash;
-                LocalMap localMap2 = composer2.currentCompositionLocalMap();
-                Modifier materializeModifier2 = ModifierMaterializer.materialize(composer2, companion2);
+                Arrangement planArrangement = Arrangement.Top;
+                SpacedBy priceRowSpacing = new SpacedBy(6);
+                Modifier planModifier = Modifier.Companion;
+                MeasurePolicy priceRowMeasure = RowKt.rowMeasurePolicy(priceRowSpacing, start, planComposer, 54);
+                int priceRowKeyHash = planComposer.compoundKeyHash;
+                LocalMap priceRowLocalMap = planComposer.currentCompositionLocalMap();
+                Modifier priceRowModifier = ModifierMaterializer.materialize(planComposer, planModifier);
                 UiNode.Companion.getClass();
-                NodeFactory nodeFactory2 = NodeSetters.constructor;
-                if (!(composer2.applier instanceof Applier)) {
+                NodeFactory priceRowNodeFactory = NodeSetters.constructor;
+                if (!(planComposer.applier instanceof Applier)) {
                     Composables.invalidApplier();
                     throw null;
                 }
-                composer2.startReusableNode();
-                if (composer2.inserting) {
-                    composer2.createNode(nodeFactory2);
+                planComposer.startReusableNode();
+                if (planComposer.inserting) {
+                    planComposer.createNode(priceRowNodeFactory);
                 } else {
-                    composer2.useNode();
+                    planComposer.useNode();
                 }
-                Composables.update(composer2, NodeSetters.setMeasurePolicy, measure2);
-                Composables.update(composer2, NodeSetters.setLocalMap, localMap2);
-                KeyHashSetter reconcileBlock2 = NodeSetters.setKeyHash;
-                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    HashUtils.setKeyHash(keyHash2, composer2, keyHash2, reconcileBlock2);
+                Composables.update(planComposer, NodeSetters.setMeasurePolicy, priceRowMeasure);
+                Composables.update(planComposer, NodeSetters.setLocalMap, priceRowLocalMap);
+                KeyHashSetter priceRowKeyHashSetter = NodeSetters.setKeyHash;
+                if (planComposer.inserting || !Intrinsics.areEqual(planComposer.rememberedValue(), Integer.valueOf(priceRowKeyHash))) {
+                    HashUtils.setKeyHash(priceRowKeyHash, planComposer, priceRowKeyHash, priceRowKeyHashSetter);
                 }
-                Composables.update(composer2, NodeSetters.setModifier, materializeModifier2);
+                Composables.update(planComposer, NodeSetters.setModifier, priceRowModifier);
                 PublicInfo publicInfo = (PublicInfo) extra;
                 String priceJod = publicInfo.priceJod;
-                Text.Text(priceJod, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, composer2, 12782592, 0, 130838);
-                String perMonthText = StringResources.string(2131361902, composer2);
+                Text.Text(priceJod, null, 0L, TextUnitUtils.sp(40), null, FontWeight.Bold, FontFamily.Monospace, TextUnitUtils.sp(-1), null, null, 0L, 0, false, 0, 0, null, null, planComposer, 12782592, 0, 130838);
+                String perMonthText = StringResources.string(2131361902, planComposer);
                 CompositionLocal typographyLocal = TypographyLocal.local;
-                TextStyle bodyStyle = ((Typography) composer2.consume(typographyLocal)).subtitle1;
+                TextStyle bodyStyle = ((Typography) planComposer.consume(typographyLocal)).subtitle1;
                 long grayColor = AppColors.lightGray;
-                Text.Text(perMonthText, PaddingKt.padding(companion2, 0.0F, 0.0F, 0.0F, 8, 7), grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 48, 0, 65528);
+                Text.Text(perMonthText, PaddingKt.padding(planModifier, 0.0F, 0.0F, 0.0F, 8, 7), grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, planComposer, 48, 0, 65528);
                 // Closes the price row, so the following text is placed after it.
-                composer2.end(true);
-                Text.Text(StringResources.string(2131361903, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(typographyLocal)).body2, composer2, 0, 0, 65530);
+                planComposer.end(true);
+                Text.Text(StringResources.string(2131361903, planComposer), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) planComposer.consume(typographyLocal)).body2, planComposer, 0, 0, 65530);
                 BillingActions billingActions = (BillingActions) state;
                 // The BillingActions passed in state must also be a HomeViewModel, or this cast
                 // throws.
@@ -276,128 +276,128 @@ public final class BillingPanel extends Lambda implements Function3 {
                 // Only "pending" and "rejected" show a message. Any other value, including null,
                 // leaves the group empty.
                 if (Intrinsics.areEqual(paymentStatus, "pending")) {
-                    composer2.startReplaceGroup(1918638998);
-                    String pendingText = StringResources.string(2131361900, composer2);
-                    TextStyle pendingStyle = ((Typography) composer2.consume(typographyLocal)).body2;
-                    Text.Text(pendingText, null, AppColors.darkGreen, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, composer2, 0, 0, 65530);
-                    composer2.end(false);
+                    planComposer.startReplaceGroup(1918638998);
+                    String pendingText = StringResources.string(2131361900, planComposer);
+                    TextStyle pendingStyle = ((Typography) planComposer.consume(typographyLocal)).body2;
+                    Text.Text(pendingText, null, AppColors.darkGreen, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, planComposer, 0, 0, 65530);
+                    planComposer.end(false);
                 } else if (Intrinsics.areEqual(paymentStatus, "rejected")) {
-                    composer2.startReplaceGroup(1918778932);
-                    String rejectedText = StringResources.string(2131361901, composer2);
-                    TextStyle rejectedStyle = ((Typography) composer2.consume(typographyLocal)).body2;
-                    Text.Text(rejectedText, null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rejectedStyle, composer2, 0, 0, 65530);
-                    composer2.end(false);
+                    planComposer.startReplaceGroup(1918778932);
+                    String rejectedText = StringResources.string(2131361901, planComposer);
+                    TextStyle rejectedStyle = ((Typography) planComposer.consume(typographyLocal)).body2;
+                    Text.Text(rejectedText, null, AppColors.amber, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rejectedStyle, planComposer, 0, 0, 65530);
+                    planComposer.end(false);
                 } else {
-                    composer2.startReplaceGroup(1918900328);
-                    composer2.end(false);
+                    planComposer.startReplaceGroup(1918900328);
+                    planComposer.end(false);
                 }
-                composer2.startReplaceGroup(-492288918);
+                planComposer.startReplaceGroup(-492288918);
                 List paymentMethods = publicInfo.paymentMethods;
                 // An empty paymentMethods list shows a fallback line, and the card and cliq checks
                 // below then find nothing.
                 if (paymentMethods.isEmpty()) {
-                    Text.Text(StringResources.string(2131361892, composer2), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    Text.Text(StringResources.string(2131361892, planComposer), null, grayColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, planComposer, 0, 0, 131066);
                 }
-                composer2.end(false);
-                LayoutsKt.Spacer(composer2, SizeKt.height(companion2, 2));
-                composer2.startReplaceGroup(-492283332);
+                planComposer.end(false);
+                LayoutsKt.Spacer(planComposer, SizeKt.height(planModifier, 2));
+                planComposer.startReplaceGroup(-492283332);
                 if (paymentMethods.contains("card")) {
                     // With enabled true the card button calls manageBilling. Otherwise it calls
                     // payWithCard and shows the price in its text. Both buttons are disabled while
                     // isSaving() is true.
                     if (enabled) {
-                        composer2.startReplaceGroup(-492281601);
-                        String manageText = StringResources.string(2131361889, composer2);
-                        AppComponents.OutlinedButton(manageText, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, composer2, 0, 8);
-                        composer2.end(false);
+                        planComposer.startReplaceGroup(-492281601);
+                        String manageText = StringResources.string(2131361889, planComposer);
+                        AppComponents.OutlinedButton(manageText, new CallbackAction(0, billingActions, BillingActions.class, "manageBilling", "manageBilling()V", 0, 7), !viewModel.isSaving(), null, planComposer, 0, 8);
+                        planComposer.end(false);
                     } else {
-                        composer2.startReplaceGroup(-492277782);
-                        String payWithCardText = StringResources.format(2131361939, new Object[]{publicInfo.priceJod}, composer2);
-                        AppComponents.TextButton(payWithCardText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, composer2, 0, 8);
-                        composer2.end(false);
+                        planComposer.startReplaceGroup(-492277782);
+                        String payWithCardText = StringResources.format(2131361939, new Object[]{publicInfo.priceJod}, planComposer);
+                        AppComponents.TextButton(payWithCardText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCard", "payWithCard()V", 0, 8), !viewModel.isSaving(), null, planComposer, 0, 8);
+                        planComposer.end(false);
                     }
                     String cardCharge = publicInfo.cardCharge;
                     // The note appears only if cardCharge holds a non-whitespace character, so an
                     // empty note shows nothing.
                     if (!StringsKt.isBlank(cardCharge)) {
-                        String cardChargeNote = StringResources.format(2131361835, new Object[]{cardCharge}, composer2);
-                        TextStyle noteStyle = ((Typography) composer2.consume(typographyLocal)).caption;
+                        String cardChargeNote = StringResources.format(2131361835, new Object[]{cardCharge}, planComposer);
+                        TextStyle noteStyle = ((Typography) planComposer.consume(typographyLocal)).caption;
                         long noteColor = AppColors.primaryBlue;
-                        Text.Text(cardChargeNote, SizeKt.fillMaxWidth, noteColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer2, 48, 0, 65016);
+                        Text.Text(cardChargeNote, SizeKt.fillMaxWidth, noteColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, planComposer, 48, 0, 65016);
                     }
                 }
-                composer2.end(false);
-                composer2.startReplaceGroup(-492263906);
+                planComposer.end(false);
+                planComposer.startReplaceGroup(-492263906);
                 if (paymentMethods.contains("cliq")) {
                     String cliqPrice = publicInfo.cliqPriceJod;
                     // The CliQ button needs both "cliq" in the list and a non-null CliQ price. A null
                     // cliqDays is shown as 30.
                     if (cliqPrice != null) {
                         Integer cliqDays = publicInfo.cliqDays;
-                        String cliqButtonText = StringResources.format(2131361899, new Object[]{cliqPrice, Integer.valueOf(cliqDays != null ? cliqDays.intValue() : 30)}, composer2);
-                        AppComponents.OutlinedButton(cliqButtonText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, composer2, 0, 8);
+                        String cliqButtonText = StringResources.format(2131361899, new Object[]{cliqPrice, Integer.valueOf(cliqDays != null ? cliqDays.intValue() : 30)}, planComposer);
+                        AppComponents.OutlinedButton(cliqButtonText, new CallbackAction(0, billingActions, BillingActions.class, "payWithCliq", "payWithCliq()V", 0, 9), !viewModel.isSaving(), null, planComposer, 0, 8);
                     }
                 }
-                composer2.end(false);
+                planComposer.end(false);
                 MutableState cliqPaymentState = viewModel.cliqPayment;
                 CliqPayment cliqPayment = (CliqPayment) cliqPaymentState.getValue();
-                composer2.startReplaceGroup(-492256047);
+                planComposer.startReplaceGroup(-492256047);
                 if (cliqPayment != null) {
-                    SubscriptionScreens.CliqPaymentCard(cliqPayment, composer2, 0);
+                    SubscriptionScreens.CliqPaymentCard(cliqPayment, planComposer, 0);
                 }
-                composer2.end(false);
+                planComposer.end(false);
                 // Refresh is offered while paymentStatus is "pending" or a CliqPayment is present.
                 // Both values are read again here.
                 if (Intrinsics.areEqual((String) viewModel.paymentStatus.getValue(), "pending") || ((CliqPayment) cliqPaymentState.getValue()) != null) {
                     CallbackAction refreshAction = new CallbackAction(0, billingActions, BillingActions.class, "refresh", "refresh()V", 0, 10);
                     boolean refreshEnabled = !viewModel.isSaving();
-                    ButtonKt.TextButton(refreshAction, SizeKt.fillMaxWidth, refreshEnabled, Dispatcher.refreshContent, composer2, 805306416, 504);
+                    ButtonKt.TextButton(refreshAction, SizeKt.fillMaxWidth, refreshEnabled, Dispatcher.refreshContent, planComposer, 805306416, 504);
                 }
                 return unit;
             default:
                 Modifier modifier = (Modifier) receiver;
-                Composer composer3 = (Composer) composerArg;
+                Composer scrollComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer3.startReplaceGroup(805428266);
-                boolean isRtl = composer3.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
+                scrollComposer.startReplaceGroup(805428266);
+                boolean isRtl = scrollComposer.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
                 TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) state;
                 // reverseDirection is false only for a horizontal orientation in RTL, and true in
                 // all other cases.
                 boolean reverseDirection = (Orientation) scrollerPosition.orientationState.getValue() == Orientation.Vertical || !isRtl;
-                boolean positionChanged = composer3.changed(scrollerPosition);
-                Object rememberedDelta = composer3.rememberedValue();
+                boolean positionChanged = scrollComposer.changed(scrollerPosition);
+                Object rememberedDelta = scrollComposer.rememberedValue();
                 EmptyMarker empty = ComposerCompanion.EMPTY;
                 // The delta callback is rebuilt when scrollerPosition changes, or when nothing has
                 // been stored yet.
                 if (positionChanged || rememberedDelta == empty) {
                     rememberedDelta = new ScrollDelta(6, scrollerPosition);
-                    composer3.updateRememberedValue(rememberedDelta);
+                    scrollComposer.updateRememberedValue(rememberedDelta);
                 }
-                MutableState deltaState = Composables.rememberUpdatedState((Function1) rememberedDelta, composer3);
-                Object rememberedScrollable = composer3.rememberedValue();
+                MutableState deltaState = Composables.rememberUpdatedState((Function1) rememberedDelta, scrollComposer);
+                Object rememberedScrollable = scrollComposer.rememberedValue();
                 // Created only once. It takes deltaState rather than the callback, so a new
                 // scrollerPosition does not need a new scrollable state.
                 if (rememberedScrollable == empty) {
                     ScrollDelta consumeDelta = new ScrollDelta(7, deltaState);
                     DefaultScrollableState newScrollableState = new DefaultScrollableState(consumeDelta);
-                    composer3.updateRememberedValue(newScrollableState);
+                    scrollComposer.updateRememberedValue(newScrollableState);
                     rememberedScrollable = newScrollableState;
                 }
                 ScrollableState scrollableState = (ScrollableState) rememberedScrollable;
                 // The non-short-circuit | runs both changed calls every time, so each of the two keys is
                 // checked.
-                boolean keysChanged = composer3.changed(scrollableState) | composer3.changed(scrollerPosition);
-                Object rememberedWrapped = composer3.rememberedValue();
+                boolean keysChanged = scrollComposer.changed(scrollableState) | scrollComposer.changed(scrollerPosition);
+                Object rememberedWrapped = scrollComposer.rememberedValue();
                 if (keysChanged || rememberedWrapped == empty) {
                     rememberedWrapped = new TextFieldScrollableState(scrollableState, scrollerPosition);
-                    composer3.updateRememberedValue(rememberedWrapped);
+                    scrollComposer.updateRememberedValue(rememberedWrapped);
                 }
                 TextFieldScrollableState wrappedState = (TextFieldScrollableState) rememberedWrapped;
                 // Scrolling is enabled only when enabled holds and scrollerPosition.getMaximum() is
                 // nonzero. A value of 0.0F disables it.
                 Modifier scrollable = ScrollableKt.scrollable(Modifier.Companion, wrappedState, (Orientation) scrollerPosition.orientationState.getValue(), null, enabled && scrollerPosition.getMaximum() != 0.0F, reverseDirection, null, (MutableInteractionSource) extra, null);
                 // Closes the group from startReplaceGroup(805428266) before the modifier is returned.
-                composer3.end(false);
+                scrollComposer.end(false);
                 return scrollable;
         }
     }

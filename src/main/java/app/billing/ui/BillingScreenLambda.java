@@ -298,65 +298,65 @@ public final class BillingScreenLambda extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                BoxScope backdropScope2 = (BoxScope) receiver;
-                Composer composer2 = (Composer) composerArg;
-                int changed2 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(backdropScope2, "$this$JordanBackdrop");
+                BoxScope settingsScope = (BoxScope) receiver;
+                Composer settingsComposer = (Composer) composerArg;
+                int settingsChanged = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(settingsScope, "$this$JordanBackdrop");
                 // Settings screen: state is the HomeViewModel, viewModel the VpnSettings and
                 // context an Android Context.
-                if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
+                if ((settingsChanged & 81) != 16 || !settingsComposer.getSkipping()) {
                     Modifier footerBase = Modifier.Companion;
-                    Modifier scrolledModifier = ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState(composer2));
+                    Modifier scrolledModifier = ScrollKt.verticalScroll(LayoutsKt.systemBarsPadding(SizeKt.fillMaxSize), ScrollKt.rememberScrollState(settingsComposer));
                     // 12 serves as column spacing, as vertical padding and in the footer note's
                     // padding; horizontal padding is 16.
                     float gap = 12;
                     Modifier paddedModifier = PaddingKt.padding(scrolledModifier, 16.0f, gap);
-                    Arrangement arrangement2 = Arrangement.Top;
-                    MeasurePolicy measurePolicy2 = Columns.columnMeasurePolicy(new SpacedBy(gap), Alignment.Start, composer2, 6);
-                    int columnHash2 = composer2.compoundKeyHash;
-                    LocalMap columnLocalMap2 = composer2.currentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composer2, paddedModifier);
+                    Arrangement settingsArrangement = Arrangement.Top;
+                    MeasurePolicy settingsColumnMeasure = Columns.columnMeasurePolicy(new SpacedBy(gap), Alignment.Start, settingsComposer, 6);
+                    int settingsColumnHash = settingsComposer.compoundKeyHash;
+                    LocalMap settingsColumnLocalMap = settingsComposer.currentCompositionLocalMap();
+                    Modifier settingsColumnModifier = ModifierMaterializer.materialize(settingsComposer, paddedModifier);
                     UiNode.Companion.getClass();
-                    NodeFactory nodeFactory2 = NodeSetters.constructor;
-                    if (!(composer2.applier instanceof Applier)) {
+                    NodeFactory settingsColumnNodeFactory = NodeSetters.constructor;
+                    if (!(settingsComposer.applier instanceof Applier)) {
                         Composables.invalidApplier();
                         throw null;
                     }
-                    composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(nodeFactory2);
+                    settingsComposer.startReusableNode();
+                    if (settingsComposer.inserting) {
+                        settingsComposer.createNode(settingsColumnNodeFactory);
                     } else {
-                        composer2.useNode();
+                        settingsComposer.useNode();
                     }
-                    Composables.update(composer2, NodeSetters.setMeasurePolicy, measurePolicy2);
-                    Composables.update(composer2, NodeSetters.setLocalMap, columnLocalMap2);
-                    KeyHashSetter setCompositeKeyHash2 = NodeSetters.setKeyHash;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnHash2)) {
-                        HashUtils.setKeyHash(columnHash2, composer2, columnHash2, setCompositeKeyHash2);
+                    Composables.update(settingsComposer, NodeSetters.setMeasurePolicy, settingsColumnMeasure);
+                    Composables.update(settingsComposer, NodeSetters.setLocalMap, settingsColumnLocalMap);
+                    KeyHashSetter settingsColumnKeyHashSetter = NodeSetters.setKeyHash;
+                    if (settingsComposer.inserting || !Intrinsics.areEqual(settingsComposer.rememberedValue(), settingsColumnHash)) {
+                        HashUtils.setKeyHash(settingsColumnHash, settingsComposer, settingsColumnHash, settingsColumnKeyHashSetter);
                     }
-                    Composables.update(composer2, NodeSetters.setModifier, materialized2);
+                    Composables.update(settingsComposer, NodeSetters.setModifier, settingsColumnModifier);
                     HomeViewModel settingsViewModel = (HomeViewModel) this.state;
-                    ConstraintsUtils.screenHeader(StringResources.string(2131361914, composer2), new BillingActions(settingsViewModel, 0), composer2, 0);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361929, composer2), composer2, 0);
+                    ConstraintsUtils.screenHeader(StringResources.string(2131361914, settingsComposer), new BillingActions(settingsViewModel, 0), settingsComposer, 0);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361929, settingsComposer), settingsComposer, 0);
                     VpnSettings settings = (VpnSettings) this.viewModel;
                     // The first two cards share settings and the view model and differ only in the
                     // SettingsSectionLambda index. Each card passes its own key to ComposableLambda.composableLambda.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new ConnectionOptions(settings, settingsViewModel, 0), composer2), composer2, 6);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361825, composer2), composer2, 0);
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new ConnectionOptions(settings, settingsViewModel, 1), composer2), composer2, 6);
-                    ConstraintsUtils.sectionTitle(StringResources.string(2131361813, composer2), composer2, 0);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(1600521423, new ConnectionOptions(settings, settingsViewModel, 0), settingsComposer), settingsComposer, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361825, settingsComposer), settingsComposer, 0);
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(-469595898, new ConnectionOptions(settings, settingsViewModel, 1), settingsComposer), settingsComposer, 6);
+                    ConstraintsUtils.sectionTitle(StringResources.string(2131361813, settingsComposer), settingsComposer, 0);
                     // The third card receives only the Context.
-                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), composer2), composer2, 6);
-                    String footerText = StringResources.string(2131361887, composer2);
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyLocal.local)).caption;
+                    ConstraintsUtils.sectionCard(ComposableLambda.composableLambda(785186119, new AlwaysOnCard(2, (Context) this.context), settingsComposer), settingsComposer, 6);
+                    String footerText = StringResources.string(2131361887, settingsComposer);
+                    TextStyle textStyle = ((Typography) settingsComposer.consume(TypographyLocal.local)).caption;
                     // Footer note padded with 4, 12, 4 and 0, drawn in amber with the theme text
                     // style.
                     Modifier footerModifier = PaddingKt.padding(footerBase, 4.0f, gap, 4.0f, 0.0f, 8);
                     long color = AppColors.amber;
-                    Text.Text(footerText, footerModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 384, 0, 65528);
-                    composer2.end(true);
+                    Text.Text(footerText, footerModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, settingsComposer, 384, 0, 65528);
+                    settingsComposer.end(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    settingsComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -33,18 +33,18 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         switch (this.classId) {
             case 0 -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppComponents.SizedIcon(this.dimension, composer, changed);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppComponents.SizedIcon(this.dimension, composer, flags);
             }
 
             case 1 -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UiSupport.spinner(this.dimension, composer, changed);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiSupport.spinner(this.dimension, composer, flags);
             }
 
             default -> {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UiSupport.divider(this.dimension, composer, changed);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiSupport.divider(this.dimension, composer, flags);
             }
         }
 
