@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.vpn2.HomeViewModel
+import app.vpn2.loadPublicInfoAndAccount
 import app.vpn2.loadingWrapper
-import app.vpn2.stateRefreshMode4
 import com.torridex.app.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The start-up refresh: public info, then the account and the launch connect when signed in. */
 class SyncEffect(private val vm: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadingWrapper(vm, { stateRefreshMode4(vm) }, true)
+    override suspend fun invoke(scope: CoroutineScope) = loadingWrapper(vm, { loadPublicInfoAndAccount(vm) }, true)
 }
 
 /** Opens the URL the service returned (checkout or billing portal). */

@@ -173,19 +173,19 @@ class HomeViewModel(
             .sortedWith(LabelComparator())
     }
 
-    override fun toggle() = launchSettingsSync { reloadMode2(this) }
+    override fun toggle() = launchSettingsSync { toggleTunnel(this) }
 
-    override fun manageBilling() = launchSettingsSync { stateRefreshMode1(this) }
+    override fun manageBilling() = launchSettingsSync { loadPortalUrl(this) }
 
-    override fun payWithCard() = launchSettingsSync { stateRefreshMode2(this) }
+    override fun payWithCard() = launchSettingsSync { loadCheckoutUrl(this) }
 
-    override fun payWithCliq() = launchSettingsSync { stateRefreshMode3(this) }
+    override fun payWithCliq() = launchSettingsSync { requestCliqPayment(this) }
 
-    override fun refresh() = launchSettingsSync { reloadMode0(this) }
+    override fun refresh() = launchSettingsSync { reloadAccount(this) }
 
-    override fun signOut() = launchSettingsSync { reloadMode1(this) }
+    override fun signOut() = launchSettingsSync { signOutAccount(this) }
 
-    override fun loadAdmin() = launchSettingsSync { stateRefreshMode0(this) }
+    override fun loadAdmin() = launchSettingsSync { loadAdminOverview(this) }
 
     fun confirmPayment(user: AdminUser) = launchSettingsSync { loadConfig(user.id, this) }
 

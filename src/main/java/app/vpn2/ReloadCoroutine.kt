@@ -2,15 +2,15 @@ package app.vpn2
 
 import app.vpn.TunnelManager
 
-internal suspend fun reloadMode0(viewModel: HomeViewModel) {
+internal suspend fun reloadAccount(viewModel: HomeViewModel) {
     viewModel.login()
 }
 
-internal suspend fun reloadMode1(viewModel: HomeViewModel) {
+internal suspend fun signOutAccount(viewModel: HomeViewModel) {
     viewModel.signOut(null)
 }
 
-internal suspend fun reloadMode2(viewModel: HomeViewModel) {
+internal suspend fun toggleTunnel(viewModel: HomeViewModel) {
     // With auto-connect off, VPN permission is requested; with it on, the tunnel is disconnected
     // instead.
     if (!viewModel.isAutoConnectEnabled()) {
@@ -29,6 +29,6 @@ internal suspend fun reloadMode2(viewModel: HomeViewModel) {
 /**
  * Runs action directly, without error handling.
  */
-internal suspend fun reloadMode3(action: suspend () -> Unit) {
+internal suspend fun runAction(action: suspend () -> Unit) {
     action()
 }

@@ -5,23 +5,23 @@ import app.model.AdminOverview
 import app.model.CliqPayment
 import app.model.PublicInfo
 
-internal suspend fun stateRefreshMode0(viewModel: HomeViewModel) {
+internal suspend fun loadAdminOverview(viewModel: HomeViewModel) {
     val overview = viewModel.collectFlow(BillingActions(viewModel, 6)) as AdminOverview
     viewModel.adminOverview.value = overview
 }
 
-internal suspend fun stateRefreshMode1(viewModel: HomeViewModel) {
+internal suspend fun loadPortalUrl(viewModel: HomeViewModel) {
     val url = viewModel.collectFlow(BillingActions(viewModel, 7)) as String
-    // Modes 1 and 2 both write pendingAction; the later completion wins.
+    // The portal and checkout URLs both go to pendingAction; the later completion wins.
     viewModel.pendingAction.value = url
 }
 
-internal suspend fun stateRefreshMode2(viewModel: HomeViewModel) {
+internal suspend fun loadCheckoutUrl(viewModel: HomeViewModel) {
     val url = viewModel.collectFlow(BillingActions(viewModel, 8)) as String
     viewModel.pendingAction.value = url
 }
 
-internal suspend fun stateRefreshMode3(viewModel: HomeViewModel) {
+internal suspend fun requestCliqPayment(viewModel: HomeViewModel) {
     val payment = viewModel.collectFlow(BillingActions(viewModel, 9)) as CliqPayment
     viewModel.cliqPayment.value = payment
     val current = viewModel.cliqPayment.value
@@ -30,7 +30,7 @@ internal suspend fun stateRefreshMode3(viewModel: HomeViewModel) {
     viewModel.paymentStatus.value = status
 }
 
-internal suspend fun stateRefreshMode4(viewModel: HomeViewModel) {
+internal suspend fun loadPublicInfoAndAccount(viewModel: HomeViewModel) {
     val info = viewModel.collectFlow(BillingActions(viewModel, 12)) as PublicInfo
     viewModel.profile.value = info
     // Without an account, only profile is updated.

@@ -11,7 +11,7 @@ import app.billing.ui.BillingActions
 import app.model.SettingsStore
 import app.model.VpnSettings
 import app.vpn2.UiMessage
-import app.vpn2.reloadMode2
+import app.vpn2.toggleTunnel
 import com.torridex.app.R
 import com.torridex.app.auto.AutoConnectService
 import com.torridex.app.vpn.TunnelKeeperService
@@ -36,7 +36,7 @@ class TunnelTest : AppTest() {
     private val auto = AutoConnectService::class.java.name
 
     private fun connect() {
-        run { reloadMode2(vm) }
+        run { toggleTunnel(vm) }
         assertTrue(TunnelManager.connectedStateView.value)
     }
 
@@ -62,7 +62,7 @@ class TunnelTest : AppTest() {
     @Test
     fun connectIsRefusedWithoutAPlan() {
         signIn("a@x.jo", "expired")
-        run { reloadMode2(vm) }
+        run { toggleTunnel(vm) }
         assertEquals(UiMessage(null, R.string.error_subscription_required), vm.uiError.value)
         assertFalse(TunnelManager.connectedStateView.value)
     }
@@ -72,7 +72,7 @@ class TunnelTest : AppTest() {
         signIn("a@x.jo")
         connect()
         waitFor { vm.isAutoConnectEnabled() }
-        run { reloadMode2(vm) }
+        run { toggleTunnel(vm) }
         assertEquals(UiMessage(null, R.string.vpn_disconnected), vm.uiError.value)
         assertEquals(Tunnel.State.DOWN, TunnelManager.backend.getState(TunnelManager.stateListener))
         assertFalse(keepConnected())

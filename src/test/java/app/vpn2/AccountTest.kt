@@ -41,51 +41,51 @@ class AccountTest : AppTest() {
     fun loadTheAccountThenSignOutAndAnExpiredSessionSignsOut() {
         signIn("a@x.jo")
         vm.account.value = null
-        run { reloadMode0(vm) }
+        run { reloadAccount(vm) }
         assertTrue(vm.account.value!!.subscribed)
-        run { reloadMode1(vm) }
+        run { signOutAccount(vm) }
         assertFalse(vm.signedIn.value)
         assertNull(vm.account.value)
         assertNull(TunnelManager.store.token)
         signIn("b@x.jo")
         TunnelManager.store.prefs.edit().putString("token", "stale").apply()
-        run { reloadMode0(vm) }
+        run { reloadAccount(vm) }
         assertEquals(UiMessage(null, R.string.error_session_expired), vm.uiError.value)
         assertFalse(vm.signedIn.value)
     }
 
     @Test
     fun publicInfoLoadsWithoutAnAccount() {
-        run { stateRefreshMode4(vm) }
+        run { loadPublicInfoAndAccount(vm) }
         assertEquals("Amman", vm.profile.value!!.serverRegion)
         assertEquals(30, vm.profile.value!!.cliqDays)
         assertNull(vm.account.value)
         System.setProperty("torridex.server", "http://127.0.0.1:1")
-        run { stateRefreshMode4(vm) }
+        run { loadPublicInfoAndAccount(vm) }
         assertEquals(UiMessage(null, R.string.error_network), vm.uiError.value)
     }
 
     @Test
     fun checkoutAndPortalUrlsLandInThePendingActionAndCheckoutStaysUnpaid() {
         signIn("a@x.jo", "expired")
-        run { stateRefreshMode2(vm) }
+        run { loadCheckoutUrl(vm) }
         assertTrue(vm.pendingAction.value!!.startsWith(server.baseUrl() + "/pay/"))
-        run { stateRefreshMode1(vm) }
+        run { loadPortalUrl(vm) }
         assertTrue(vm.pendingAction.value!!.startsWith(server.baseUrl() + "/portal/"))
-        run { reloadMode0(vm) }
+        run { reloadAccount(vm) }
         assertFalse(vm.account.value!!.subscribed)
     }
 
     @Test
     fun anAdminConfirmsARequestedCliqPaymentAndTheUserIsActive() {
         signIn("u@x.jo", "expired")
-        run { stateRefreshMode3(vm) }
+        run { requestCliqPayment(vm) }
         assertEquals("pending", vm.paymentStatus.value)
         assertEquals(2, vm.cliqPayment.value!!.activationDays)
-        run { stateRefreshMode0(vm) }
+        run { loadAdminOverview(vm) }
         assertEquals(UiMessage(null, R.string.error_domain), vm.uiError.value)
         signIn("admin@x.jo", admin = true)
-        run { stateRefreshMode0(vm) }
+        run { loadAdminOverview(vm) }
         val user = vm.adminOverview.value!!.users.first { it.email == "u@x.jo" }
         assertEquals(1, vm.adminOverview.value!!.pending)
         run { loadConfig(user.id, vm) }
