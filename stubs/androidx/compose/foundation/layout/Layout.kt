@@ -9,7 +9,7 @@ open class Arrangement {
     companion object {
         @JvmField val Top = Arrangement()
         @JvmField val Start = Arrangement()
-        fun spacedBy(space: Float) = androidx.compose.foundation.layout.SpacedBy(space)
+        fun spacedBy(space: Float) = SpacedBy(space)
     }
 }
 
